@@ -1,0 +1,11 @@
+package app.model;
+
+/**
+ * Plain holder with public fields. Each field stays null until a caller assigns it.
+ */
+public class MoreApp {
+
+    public String name;
+    public String value;
+    public String extra;
+}

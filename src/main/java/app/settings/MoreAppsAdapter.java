@@ -1,0 +1,81 @@
+package app.settings;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import c.k.e_2;
+
+import dp.status.profile.pictures.R;
+
+import app.ui.binding.ImageItemBinding;
+
+import app.main.common.core.listeners.ItemClickListener;
+import app.main.common.core.model.MoreApp;
+
+import java.util.List;
+
+public class MoreAppsAdapter extends RecyclerView.d_2 {
+
+    /**
+     * Kept by reference, not copied; the owner may clear and refill this list, and the rows follow
+     * on the next bind.
+     */
+    public List<MoreApp> items;
+    public Context context;
+    public ItemClickListener listener;
+    public LayoutInflater inflater;
+
+    public MoreAppsAdapter(Context context, List<MoreApp> items, ItemClickListener listener) {
+        this.items = items;
+        this.context = context;
+        this.listener = listener;
+        inflater = LayoutInflater.from(context);
+    }
+
+    // Creates the holder for one app row
+    @Override
+    public RecyclerView.a0 g(ViewGroup parent, int viewType) {
+        ImageItemBinding binding =  e_2.c(inflater, R.layout.app_row_item_square, parent, false);
+        return new MoreAppViewHolder(binding);
+    }
+
+    // Binds the app at this position to its row
+    @Override
+    public void f(RecyclerView.a0 holder, int position) {
+        // This cast holds because g is the only place this adapter makes holders, and it always
+        // returns a MoreAppViewHolder.
+        MoreAppViewHolder h = (MoreAppViewHolder) holder;
+        MoreApp item = items.get(position);
+        ItemClickListener listener = this.listener;
+
+        h.binding.setItem(item);
+        h.binding.setListener(listener);
+        h.binding.d();
+    }
+
+    // Number of apps in the list
+    @Override
+    public int c() {
+        // A null list yields zero rows instead of an exception.
+        return items != null ? items.size() : 0;
+    }
+
+    public static class MoreAppViewHolder extends RecyclerView.a0 {
+        public ImageItemBinding binding;
+
+        public MoreAppViewHolder(ImageItemBinding binding) {
+            super(binding.e);
+            this.binding = binding;
+        }
+    }
+
+    @Override
+    public void k(RecyclerView.a0 holder) {
+        // Relies on the same cast rule as f.
+        MoreAppViewHolder h = (MoreAppViewHolder) holder;
+        d.b.a.b_2.d(context).j(h.binding.image);
+    }
+}

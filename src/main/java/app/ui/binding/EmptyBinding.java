@@ -1,0 +1,14 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base for a layout with no views or variables bound.
+ */
+public abstract class EmptyBinding extends ViewDataBinding {
+  public EmptyBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+}

@@ -1,0 +1,115 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.ViewDataBinding;
+
+public class ImageTextVisibilityBindingImpl extends TextVisibilityBinding {
+  public final RelativeLayout rootLayout;
+
+  public final AppCompatImageView mboundView1;
+
+  public ImageTextVisibilityBindingImpl(c.k.d_2 component, View root) {
+    // Slots: 0 is the root layout, 1 the image and 2 the container.
+    this(component, root, ViewDataBinding.h(component, root, 3, null));
+  }
+
+  private ImageTextVisibilityBindingImpl(c.k.d_2 component, View root, Object[] bindings) {
+    super(component, root, 0
+        , (RelativeLayout) bindings[2]
+        );
+    this.rootLayout = (RelativeLayout) bindings[0];
+    this.rootLayout.setTag(null);
+    this.mboundView1 = (AppCompatImageView) bindings[1];
+    this.mboundView1.setTag(null);
+    this.container.setTag(null);
+    root.setTag(c.k.g.a.dataBinding, this);
+    synchronized(this) {
+        // 0x4 is the first-pass bit and is part of both masks 0x5 and 0x6, so the first pass
+        // applies visibility and Text together.
+        mDirtyFlags = 0x4L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+        if (mDirtyFlags != 0) {
+            return true;
+        }
+    }
+    return false;
+  }
+
+  @Override
+  public void setVisible(Boolean Visible) {
+    this.mVisible = Visible;
+    synchronized(this) {
+        mDirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(8);
+    super.requestRebind();
+  }
+  @Override
+  public void setText(String Text) {
+    this.mText = Text;
+    synchronized(this) {
+        mDirtyFlags |= 0x2L;
+    }
+    notifyPropertyChanged(3);
+    super.requestRebind();
+  }
+
+  @Override
+  public void executeBindings() {
+    long dirtyFlags = 0;
+    synchronized(this) {
+        dirtyFlags = mDirtyFlags;
+        mDirtyFlags = 0;
+    }
+    java.lang.Boolean Visible = mVisible;
+    java.lang.String Text = mText;
+    int imageVisibility = View.GONE;
+    int containerVisibility = View.VISIBLE;
+
+    // A null mVisible is read as false, which gives container GONE and image VISIBLE. True gives
+    // the opposite.
+    if ((dirtyFlags & 0x5L) != 0) {
+        boolean isVisible;
+        if (Visible == null) {
+            isVisible = false;
+        } else {
+            isVisible = Visible;
+        }
+        if ((dirtyFlags & 0x5L) != 0) {
+            dirtyFlags |= isVisible ? 0x40L : 0x20L;
+        }
+        containerVisibility = isVisible ? View.VISIBLE : View.GONE;
+        if ((dirtyFlags & 0x5L) != 0) {
+            dirtyFlags |= !isVisible ? 0x10L : 0x8L;
+        }
+        // the image is shown only while the container is hidden
+        if (!isVisible) {
+            imageVisibility = View.VISIBLE;
+        }
+    } else {
+        imageVisibility = View.VISIBLE;
+    }
+    // Captured before the views change, so the Text step below runs only after setText (0x2) or on
+    // the first pass.
+    long textDirty = dirtyFlags & 0x6L;
+    if ((dirtyFlags & 0x5L) != 0) {
+        this.mboundView1.setVisibility(imageVisibility);
+        this.container.setVisibility(containerVisibility);
+    }
+    if (textDirty != 0) {
+        // Text is applied after visibility, goes to the image view and may be null.
+        d.c.b.b.g0.k.H(this.mboundView1, Text);
+    }
+  }
+  // dirty flag
+  public long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,138 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.settings.MoreAppsAdapter;
+
+import app.category.CategoryAdapter;
+
+/**
+ * Shows two lists. The text view and the second list share one visibility, taken from the item
+ * model.
+ */
+public class ItemListBinding extends ItemListBindingBase {
+
+    public final AppCompatTextView mboundView2;
+    public final RecyclerView mboundView3;
+    public final RelativeLayout mboundView0;
+    public final androidx.recyclerview.widget.RecyclerView recycler;
+    // 1: adapter changed, 2: item model changed, 4: first binding
+    public long mDirtyFlags = -1L;
+
+    public ItemListBinding(c.k.d_2 component, View view) {
+        // Four views from the layout: slot 0 root, 1 recycler, 2 text and 3 the second list.
+        this(component, view, ViewDataBinding.h(component, view, 4, null));
+    }
+
+    private ItemListBinding(c.k.d_2 component, View view, Object[] bindings) {
+        super(component, view, 0);
+        mboundView0 = (RelativeLayout) bindings[0];
+        mboundView0.setTag(null);
+
+        recycler = (RecyclerView) bindings[1];
+        recycler.setTag(null);
+
+        mboundView2 = (AppCompatTextView) bindings[2];
+        mboundView2.setTag(null);
+
+        mboundView3 = (RecyclerView) bindings[3];
+        mboundView3.setTag(null);
+
+        view.setTag(c.k.g.a.dataBinding, this);
+
+        synchronized (this) {
+            // First binding (4) falls under both masks 5 and 6, so both adapters and the
+            // visibility are applied once at creation.
+            mDirtyFlags = 4L;
+        }
+        j();
+    }
+
+    @Override
+    public void c() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0L;
+        }
+
+        CategoryAdapter categoryAdapter = adapter;
+        MoreAppsAdapter model = itemModel;
+        long modelFlags = dirtyFlags & 6L;
+        int visibility = 0;
+        if (modelFlags != 0L) {
+            boolean isEmpty;
+            // A null model counts as empty, so the text and second list are GONE (8) until a model
+            // whose c() is non-zero is set.
+            if ((model != null ? model.c() : 0) == 0) {
+                isEmpty = true;
+            } else {
+                isEmpty = false;
+            }
+
+            if (modelFlags != 0L) {
+                if (isEmpty) {
+                    dirtyFlags |= 16L;
+                } else {
+                    dirtyFlags |= 8L;
+                }
+            }
+
+            if (isEmpty) {
+                visibility = 8;
+            }
+        }
+
+        if ((5L & dirtyFlags) != 0L) {
+            // Mask 5 means the adapter changed or this is the first binding. An item model change
+            // alone leaves this list untouched.
+            recycler.setAdapter(categoryAdapter);
+        }
+
+        // Visibility is only recomputed when bit 2 or 4 is dirty. If the model's count changes
+        // later, it shows only after setItemModel is called again.
+        if ((dirtyFlags & 6L) != 0L) {
+            mboundView2.setVisibility(visibility);
+            mboundView3.setAdapter(model);
+            mboundView3.setVisibility(visibility);
+        }
+
+    }
+
+    @Override
+    public boolean e() {
+        synchronized (this) {
+            if (mDirtyFlags != 0L) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public void setAdapter(CategoryAdapter adapter) {
+        this.adapter = adapter;
+        synchronized (this) {
+            mDirtyFlags |= 1L;
+        }
+
+        b(7);
+        super.j();
+    }
+
+    @Override
+    public void setItemModel(MoreAppsAdapter itemModel) {
+        this.itemModel = itemModel;
+        synchronized (this) {
+            mDirtyFlags |= 2L;
+        }
+
+        b(6);
+        super.j();
+    }
+}

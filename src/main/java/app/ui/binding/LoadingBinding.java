@@ -1,0 +1,64 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+
+import dp.status.profile.pictures.R;
+
+public class LoadingBinding extends LoadingBindingBase {
+
+    public static final SparseIntArray viewIds;
+
+    public long mDirtyFlags = -1L;
+    public final RelativeLayout mboundView0;
+
+    public LoadingBinding(c.k.d_2 component, View view) {
+        // The table maps R.id.ss_app_name to slot 1 (message) and R.id.progress to slot 2
+        // (progress). The casts in the constructor depend on these slots.
+        this(component, view, ViewDataBinding.h(component, view, 3, viewIds));
+    }
+
+    private LoadingBinding(c.k.d_2 component, View view, Object[] bindings) {
+        super(component, view, 0, (ProgressBar) bindings[2], (AppCompatTextView) bindings[1]);
+        mboundView0 = (RelativeLayout) bindings[0];
+        mboundView0.setTag(null);
+
+        view.setTag(c.k.g.a.dataBinding, this);
+        synchronized (this) {
+            mDirtyFlags = 1L;
+        }
+        j();
+    }
+
+    @Override
+    public void c() {
+        // There are no variables to push, so clearing the flags is the whole pass and e() reports
+        // false afterwards.
+        synchronized (this) {
+            mDirtyFlags = 0L;
+        }
+
+    }
+
+    @Override
+    public boolean e() {
+        synchronized (this) {
+            if (mDirtyFlags != 0L) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    static {
+        SparseIntArray ids = new SparseIntArray();
+        viewIds = ids;
+        ids.put(R.id.ss_app_name, 1);
+        viewIds.put(R.id.progress, 2);
+    }
+}

@@ -1,0 +1,72 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.binding.view.adapter.CategoryAdapter;
+
+public class RecyclerAdapterBindingImpl extends RecyclerAdapterBinding {
+  public final RelativeLayout rootLayout;
+
+  public final RecyclerView recyclerView;
+
+  public RecyclerAdapterBindingImpl(c.k.d_2 component, View root) {
+    // Slots: 0 is the root layout and 1 the list.
+    this(component, root, ViewDataBinding.h(component, root, 2, null));
+  }
+
+  private RecyclerAdapterBindingImpl(c.k.d_2 component, View root, Object[] bindings) {
+    super(component, root, 0
+        );
+    this.rootLayout = (RelativeLayout) bindings[0];
+    this.rootLayout.setTag(null);
+    this.recyclerView = (RecyclerView) bindings[1];
+    this.recyclerView.setTag(null);
+    root.setTag(c.k.g.a.dataBinding, this);
+    synchronized(this) {
+        // 0x2 is the first-pass bit and 0x1 the setAdapter bit. Mask 0x3 below covers both.
+        mDirtyFlags = 0x2L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+        if (mDirtyFlags != 0) {
+            return true;
+        }
+    }
+    return false;
+  }
+
+  @Override
+  public void setAdapter(CategoryAdapter Adapter) {
+    this.mAdapter = Adapter;
+    synchronized(this) {
+        mDirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(1);
+    super.requestRebind();
+  }
+
+  @Override
+  public void executeBindings() {
+    long dirtyFlags = 0;
+    synchronized(this) {
+        dirtyFlags = mDirtyFlags;
+        mDirtyFlags = 0;
+    }
+    CategoryAdapter Adapter = mAdapter;
+    // A null adapter is passed through as is. The adapter is set again on every setAdapter call,
+    // even when it is the same one.
+    if ((dirtyFlags & 0x3L) != 0) {
+        this.recyclerView.setAdapter(Adapter);
+    }
+  }
+  // dirty flag
+  public long mDirtyFlags = 0xffffffffffffffffL;
+}

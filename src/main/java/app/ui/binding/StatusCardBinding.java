@@ -1,0 +1,190 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+
+import dp.status.profile.pictures.custom.SquareCardView;
+
+import app.callback.ClickListener;
+import app.listener.ItemClickListener;
+import app.model.StatusItem;
+
+/**
+ * Binds a StatusItem to a square card: title text, title visibility and image. A click on the card
+ * hands the bound item to the listener.
+ */
+public class StatusCardBinding extends ImageListItemBinding implements ClickListener.Listener {
+
+    public final View.OnClickListener mCallback2;
+    public final SquareCardView mboundView0;
+    public final AppCompatTextView mboundView2;
+    // 1: item changed, 2: listener changed, 4: first binding
+    public long mDirtyFlags = -1L;
+
+    public StatusCardBinding(c.k.d_2 component, View view) {
+        // The layout supplies three views: slot 0 is the card, 1 the image and 2 the title.
+        this(component, view, ViewDataBinding.h(component, view, 3, null));
+    }
+
+    private StatusCardBinding(c.k.d_2 component, View view, Object[] bindings) {
+        super(component, view, 0, (AppCompatImageView) bindings[1]);
+        mboundView0 = (SquareCardView) bindings[0];
+        mboundView0.setTag(null);
+
+        mboundView2 = (AppCompatTextView) bindings[2];
+        mboundView2.setTag(null);
+
+        image.setTag(null);
+
+        view.setTag(c.k.g.a.dataBinding, this);
+
+        mCallback2 = new ClickListener(this, 1);
+        synchronized (this) {
+            // Only bit 4 is set here. Masks 4 and 5 both include it, so the first c() pass wires
+            // the click and pushes title and image, even with no item set.
+            mDirtyFlags = 4L;
+        }
+        j();
+    }
+
+    @Override
+    public void c() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0L;
+        }
+
+        StatusItem item = mCategoryItem;
+        // Mask 5 means the item changed or this is the first binding. Bit 2 alone (listener)
+        // touches no view because the listener is only read at click time.
+        long itemFlags = dirtyFlags & 5L;
+        String trimmedTitle = null;
+        int titleVisibility = 0;
+        String title;
+        String imageUrl;
+        boolean hasTitle;
+        if (itemFlags != 0L) {
+            if (item != null) {
+                title = item.title;
+                imageUrl = item.imageUrl;
+            } else {
+                imageUrl = null;
+                title = null;
+            }
+
+            if (title != null) {
+                hasTitle = true;
+            } else {
+                hasTitle = false;
+            }
+
+            if (itemFlags != 0L) {
+                if (hasTitle) {
+                    dirtyFlags |= 16L;
+                } else {
+                    dirtyFlags |= 8L;
+                }
+            }
+        } else {
+            imageUrl = null;
+            title = null;
+            hasTitle = false;
+        }
+
+        // 16 is set only when a title exists, so only then is its trimmed text checked
+        boolean showTitle;
+        if ((dirtyFlags & 16L) != 0L) {
+            if (title != null) {
+                trimmedTitle = title.trim();
+            }
+
+            // A title of only whitespace, e.g. "  ", trims to "" and is hidden. A null title or
+            // null item hides the text view too.
+            showTitle = !(trimmedTitle != null ? trimmedTitle.isEmpty() : false);
+        } else {
+            showTitle = false;
+        }
+
+        itemFlags = dirtyFlags & 5L;
+        if (itemFlags != 0L) {
+            if (!hasTitle) {
+                showTitle = false;
+            }
+
+            if (itemFlags != 0L) {
+                if (showTitle) {
+                    dirtyFlags |= 64L;
+                } else {
+                    dirtyFlags |= 32L;
+                }
+            }
+
+            if (!showTitle) {
+                // 8 is View.GONE; otherwise the view stays at 0 (VISIBLE).
+                titleVisibility = 8;
+            }
+        }
+
+        if ((4L & dirtyFlags) != 0L) {
+            // Attached once. Later clicks read the current item and listener, so changing either
+            // needs no rewiring.
+            mboundView0.setOnClickListener(mCallback2);
+        }
+
+        if ((dirtyFlags & 5L) != 0L) {
+            mboundView2.setVisibility(titleVisibility);
+            d.c.b.b.g0.k.d(mboundView2, title);
+            d.c.b.b.g0.k.H(image, imageUrl);
+        }
+
+    }
+
+    @Override
+    public final void _internalCallbackOnClick(int sourceId, View view) {
+        StatusItem item = mCategoryItem;
+        ItemClickListener listener = mSelectionListener;
+        boolean hasListener = listener != null;
+
+        // Clicks with no listener set are dropped. The item passed on may be null.
+        if (hasListener) {
+            listener.onItemClick(item);
+        }
+
+    }
+
+    @Override
+    public boolean e() {
+        synchronized (this) {
+            if (mDirtyFlags != 0L) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public void setCategory(StatusItem item) {
+        mCategoryItem = item;
+        synchronized (this) {
+            mDirtyFlags |= 1L;
+        }
+
+        b(4);
+        super.j();
+    }
+
+    @Override
+    public void setListener(ItemClickListener listener) {
+        mSelectionListener = listener;
+        synchronized (this) {
+            mDirtyFlags |= 2L;
+        }
+
+        b(5);
+        super.j();
+    }
+}

@@ -1,0 +1,121 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+
+import app.callback.ClickListener;
+import app.listener.ItemClickListener;
+import app.model.StatusItem;
+
+/**
+ * Binds a StatusItem's text to one text view. Clicking the row hands the bound item to the view
+ * model.
+ */
+public class StatusTextBinding extends ItemViewModelBindingBase implements ClickListener.Listener {
+
+    public final AppCompatTextView mboundView1;
+    public final LinearLayout mboundView0;
+    public final View.OnClickListener mCallback3;
+    // 1: item changed, 2: view model changed, 4: first binding
+    public long mDirtyFlags = -1L;
+
+    public StatusTextBinding(c.k.d_2 component, View view) {
+        this(component, view, ViewDataBinding.h(component, view, 2, null));
+    }
+
+    private StatusTextBinding(c.k.d_2 component, View view, Object[] bindings) {
+        super(component, view, 0);
+        mboundView0 = (LinearLayout) bindings[0];
+        mboundView0.setTag(null);
+
+        mboundView1 = (AppCompatTextView) bindings[1];
+        mboundView1.setTag(null);
+
+        view.setTag(c.k.g.a.dataBinding, this);
+
+        mCallback3 = new ClickListener(this, 1);
+        synchronized (this) {
+            mDirtyFlags = 4L;
+        }
+        j();
+    }
+
+    @Override
+    public void c() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0L;
+        }
+
+        StatusItem statusItem = item;
+        String text = null;
+        long itemFlags = 5L & dirtyFlags;
+        // Text stays null without an item. A first binding with no item therefore sets null on the
+        // text view.
+        if (itemFlags != 0L && statusItem != null) {
+            text = statusItem.text;
+        }
+
+        if ((dirtyFlags & 4L) != 0L) {
+            // Wired only on the first binding. The click handler reads item and viewModel when the
+            // click happens, so later changes need no rewiring.
+            mboundView0.setOnClickListener(mCallback3);
+        }
+
+        if (itemFlags != 0L) {
+            c.b.k.k.i.q0(mboundView1, text);
+        }
+
+    }
+
+    @Override
+    public final void _internalCallbackOnClick(int sourceId, View view) {
+        StatusItem statusItem = item;
+        ItemClickListener listener = viewModel;
+        boolean hasListener = listener != null;
+
+        // Without a view model, clicks are ignored. The item passed on may be null.
+        if (hasListener) {
+            listener.onItemClick(statusItem);
+        }
+
+    }
+
+    @Override
+    public boolean e() {
+        synchronized (this) {
+            if (mDirtyFlags != 0L) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public void setItem(StatusItem item) {
+        this.item = item;
+        synchronized (this) {
+            mDirtyFlags |= 1L;
+        }
+
+        b(4);
+        super.j();
+    }
+
+    @Override
+    public void setViewModel(ItemClickListener viewModel) {
+        this.viewModel = viewModel;
+        synchronized (this) {
+            // Bit 2 is covered by neither mask in c() (4 and 5), so a view model change updates no
+            // view.
+            mDirtyFlags |= 2L;
+        }
+
+        b(5);
+        super.j();
+    }
+}

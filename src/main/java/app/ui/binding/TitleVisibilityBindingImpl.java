@@ -1,0 +1,113 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+
+public class TitleVisibilityBindingImpl extends TitleVisibilityBinding {
+  public final RelativeLayout headerLayout;
+
+  public final AppCompatTextView mboundView1;
+
+  public TitleVisibilityBindingImpl(c.k.d_2 component, View root) {
+    // Three binding slots: 0 is the header layout, 1 the text view and 2 the container.
+    this(component, root, ViewDataBinding.h(component, root, 3, null));
+  }
+
+  private TitleVisibilityBindingImpl(c.k.d_2 component, View root, Object[] bindings) {
+    super(component, root, 0
+        , (RelativeLayout) bindings[2]
+        );
+    this.headerLayout = (RelativeLayout) bindings[0];
+    this.headerLayout.setTag(null);
+    this.mboundView1 = (AppCompatTextView) bindings[1];
+    this.mboundView1.setTag(null);
+    this.container.setTag(null);
+    root.setTag(c.k.g.a.dataBinding, this);
+    synchronized(this) {
+        // Bit 0x4 marks the first full bind. Both masks below (0x5, 0x6) include it, so the first
+        // pass applies visibility and text together.
+        mDirtyFlags = 0x4L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+        if (mDirtyFlags != 0) {
+            return true;
+        }
+    }
+    return false;
+  }
+
+  @Override
+  public void setVisible(Boolean Visible) {
+    this.mVisible = Visible;
+    synchronized(this) {
+        mDirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(8);
+    super.requestRebind();
+  }
+  @Override
+  public void setText(String Text) {
+    this.mText = Text;
+    synchronized(this) {
+        mDirtyFlags |= 0x2L;
+    }
+    notifyPropertyChanged(9);
+    super.requestRebind();
+  }
+
+  @Override
+  public void executeBindings() {
+    long dirtyFlags = 0;
+    synchronized(this) {
+        dirtyFlags = mDirtyFlags;
+        mDirtyFlags = 0;
+    }
+    java.lang.Boolean Visible = mVisible;
+    java.lang.String Text = mText;
+    int textVisibility = View.GONE;
+    int containerVisibility = View.VISIBLE;
+
+    // Visibility is recomputed only after setVisible (0x1) or on the first pass (0x4). A null
+    // mVisible counts as false, which gives container GONE and text VISIBLE.
+    if ((dirtyFlags & 0x5L) != 0) {
+        boolean isVisible;
+        if (Visible == null) {
+            isVisible = false;
+        } else {
+            isVisible = Visible;
+        }
+        if ((dirtyFlags & 0x5L) != 0) {
+            dirtyFlags |= isVisible ? 0x40L : 0x20L;
+        }
+        containerVisibility = isVisible ? View.VISIBLE : View.GONE;
+        if ((dirtyFlags & 0x5L) != 0) {
+            dirtyFlags |= !isVisible ? 0x10L : 0x8L;
+        }
+        // the text is shown only while the container is hidden
+        if (!isVisible) {
+            textVisibility = View.VISIBLE;
+        }
+    } else {
+        // This default never reaches a view, because the views are only updated under the same 0x5
+        // mask.
+        textVisibility = View.VISIBLE;
+    }
+    if ((dirtyFlags & 0x6L) != 0) {
+        c.b.k.k.i.q0(this.mboundView1, Text);
+    }
+    if ((dirtyFlags & 0x5L) != 0) {
+        this.mboundView1.setVisibility(textVisibility);
+        this.container.setVisibility(containerVisibility);
+    }
+  }
+  // dirty flag
+  public long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,92 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.ViewDataBinding;
+import androidx.viewpager2.widget.ViewPager2;
+
+import dp.status.profile.pictures.R;
+
+public class ViewPagerBinding extends ViewPagerBindingBase {
+    /**
+     * bannerView and status_viewpager fill slots 3 and 4, which become root and pager. The 5 below
+     * must stay one above the highest slot.
+     */
+    public static final SparseIntArray viewIds = new SparseIntArray();
+    // 1: label changed, 2: first binding
+    public long mDirtyFlags = -1L;
+    public final LinearLayout mboundView2;
+    public final RelativeLayout mboundView0;
+    public final AppCompatImageView status_banner;
+
+    public ViewPagerBinding(c.k.d_2 component, View view) {
+        this(component, view, ViewDataBinding.h(component, view, 5, viewIds));
+    }
+
+    private ViewPagerBinding(c.k.d_2 component, View view, Object[] bindings) {
+        // root receives the bannerView view at slot 3, while the outer layout is mboundView0 at
+        // slot 0.
+        super(component, view, 0, (RelativeLayout) bindings[3], (ViewPager2) bindings[4]);
+        mboundView0 = (RelativeLayout) bindings[0];
+        mboundView0.setTag(null);
+
+        status_banner = (AppCompatImageView) bindings[1];
+        status_banner.setTag(null);
+
+        mboundView2 = (LinearLayout) bindings[2];
+        mboundView2.setTag(null);
+
+        view.setTag(c.k.g.a.dataBinding, this);
+        synchronized (this) {
+            mDirtyFlags = 2L;
+        }
+        j();
+    }
+
+    @Override
+    public void c() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0L;
+        }
+
+        String currentLabel = label;
+        // Mask 3 means the label changed or this is the first binding, so the banner gets the
+        // label once at creation, even when it is null.
+        if ((dirtyFlags & 3L) != 0L) {
+            d.c.b.b.g0.k.G(status_banner, currentLabel);
+        }
+
+    }
+
+    @Override
+    public boolean e() {
+        synchronized (this) {
+            if (mDirtyFlags != 0L) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public void setLabel(String label) {
+        this.label = label;
+        synchronized (this) {
+            mDirtyFlags |= 1L;
+        }
+
+        b(2);
+        super.j();
+    }
+
+    static {
+        viewIds.put(R.id.bannerView, 3);
+        viewIds.put(R.id.status_viewpager, 4);
+    }
+}
