@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.RelativeLayout;
 
-import c.h.f.a;
+import androidx.core.content.ContextCompat;
 
 import d.c.b.b.g0.k;
 
@@ -96,7 +96,7 @@ public class AdController {
 
         this.dialog = new Dialog(context);
         this.dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        this.dialog.getWindow().setBackgroundDrawable(new ColorDrawable(a.b(context, android.R.color.transparent)));
+        this.dialog.getWindow().setBackgroundDrawable(new ColorDrawable(ContextCompat.getColor(context, android.R.color.transparent)));
         this.dialog.setCancelable(false);
         this.dialog.setContentView(R.layout.ad_dialog);
         this.dialog.show();

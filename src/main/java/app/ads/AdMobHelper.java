@@ -2,10 +2,10 @@ package app.ads;
 
 import android.content.Context;
 
-import d.c.b.a.a.e_2;
-import d.c.b.a.a.f_2;
-import d.c.b.a.a.h;
-import d.c.b.a.a.l;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 
 import dp.status.profile.pictures.R;
 
@@ -16,45 +16,45 @@ public class AdMobHelper {
      * reads them to prefer AdMob over Facebook.
      */
     public boolean bannerLoaded, rectLoaded;
-    public l interstitial;
-    public h banner, rect;
+    public InterstitialAd interstitial;
+    public AdView banner, rect;
 
     public AdMobHelper(final Context context) {
 
-        // Each of the three units gets its own e_2 from a fresh builder.
-        banner = new h(context);
-        banner.setAdSize(f_2.l);
+        // Each of the three units gets its own AdRequest from a fresh builder.
+        banner = new AdView(context);
+        banner.setAdSize(AdSize.BANNER);
         banner.setAdUnitId(context.getString(R.string.admob_banner));
-        final e_2 bannerReq = new e_2.a().a();
-        banner.a(bannerReq);
+        final AdRequest bannerReq = new AdRequest.Builder().build();
+        banner.loadAd(bannerReq);
         banner.setAdListener(new BannerAdListener(AdMobHelper.this));
 
-        rect = new h(context);
-        rect.setAdSize(f_2.j);
+        rect = new AdView(context);
+        rect.setAdSize(AdSize.MEDIUM_RECTANGLE);
         rect.setAdUnitId(context.getString(R.string.admob_rect));
-        final e_2 rectReq = new e_2.a().a();
-        rect.a(rectReq);
+        final AdRequest rectReq = new AdRequest.Builder().build();
+        rect.loadAd(rectReq);
         rect.setAdListener(new RectAdListener(AdMobHelper.this));
 
-        interstitial = new l(context);
-        interstitial.d(context.getString(R.string.admob_inter));
+        interstitial = new InterstitialAd(context);
+        interstitial.setAdUnitId(context.getString(R.string.admob_inter));
 
-        final e_2 intReq = new e_2.a().a();
-        interstitial.b(intReq);
-        interstitial.c(new InterstitialAdListener(AdMobHelper.this));
+        final AdRequest intReq = new AdRequest.Builder().build();
+        interstitial.loadAd(intReq);
+        interstitial.setAdListener(new InterstitialAdListener(AdMobHelper.this));
 
     }
 
     public boolean isInterstitialReady() {
-        return interstitial.a();
+        return interstitial.isLoaded();
     }
 
     /**
-     * Does nothing when a() is false, which is the same check isInterstitialReady returns.
+     * Does nothing when isLoaded() is false, which is the same check isInterstitialReady returns.
      */
     public void showInterstitial() {
-        if (interstitial.a()) {
-            interstitial.f();
+        if (interstitial.isLoaded()) {
+            interstitial.show();
         }
     }
 

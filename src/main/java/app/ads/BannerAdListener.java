@@ -1,9 +1,9 @@
 package app.ads;
 
-import d.c.b.a.a.c_2;
-import d.c.b.a.a.m;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 
-public class BannerAdListener extends c_2 {
+public class BannerAdListener extends AdListener {
 
     public final AdMobHelper helper;
 
@@ -12,12 +12,12 @@ public class BannerAdListener extends c_2 {
     }
 
     @Override
-    public void C() {
+    public void onAdLoaded() {
         helper.bannerLoaded = true;
     }
 
     @Override
-    public void s(m error) {
+    public void onAdFailedToLoad(LoadAdError error) {
         // A false flag makes AdController.showBanner fall back to the Facebook banner.
         helper.bannerLoaded = false;
     }

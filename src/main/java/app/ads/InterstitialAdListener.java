@@ -1,9 +1,9 @@
 package app.ads;
 
-import d.c.b.a.a.c_2;
-import d.c.b.a.a.e_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 
-public class InterstitialAdListener extends c_2 {
+public class InterstitialAdListener extends AdListener {
 
     public final AdMobHelper helper;
 
@@ -12,16 +12,16 @@ public class InterstitialAdListener extends c_2 {
     }
 
     @Override
-    public void C() {
+    public void onAdLoaded() {
     }
 
     /**
-     * Builds a new e_2 each time, the same way AdMobHelper builds the first request.
+     * Builds a new AdRequest each time, the same way AdMobHelper builds the first request.
      */
     @Override
-    public void c() {
+    public void onAdClosed() {
         //Load the next interstitial.
-        helper.interstitial.b(new e_2.a().a());
+        helper.interstitial.loadAd(new AdRequest.Builder().build());
     }
 
 }

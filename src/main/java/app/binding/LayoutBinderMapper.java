@@ -5,8 +5,8 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import c.k.b_2;
-import c.k.d_2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 import dp.status.profile.pictures.R;
 
@@ -32,10 +32,10 @@ import java.util.List;
 /**
  * Maps layout ids to their generated bindings.
  */
-public class LayoutBinderMapper extends b_2 {
+public class LayoutBinderMapper extends DataBinderMapper {
 
     /**
-     * Maps each layout resource id to a local index from 1 to 15, which the switch in b()
+     * Maps each layout resource id to a local index from 1 to 15, which the switch in getDataBinder()
      * dispatches on. The capacity matches the entry count.
      */
     public static final SparseIntArray layoutIds = new SparseIntArray(15);
@@ -61,12 +61,12 @@ public class LayoutBinderMapper extends b_2 {
     }
 
     /**
-     * Holds exactly one c.k.g.b.a instance, so the list is sized for one element.
+     * Holds exactly one baseAdapters DataBinderMapperImpl instance, so the list is sized for one element.
      */
     @Override
-    public List<b_2> a() {
-        ArrayList<b_2> result = new ArrayList<b_2>(1);
-        result.add(new c.k.g.b.a());
+    public List<DataBinderMapper> collectDependencies() {
+        ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
+        result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         return result;
     }
 
@@ -75,7 +75,7 @@ public class LayoutBinderMapper extends b_2 {
      * id therefore returns null instead of throwing.
      */
     @Override
-    public ViewDataBinding b(d_2 component, View view, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         int localizedLayoutId = layoutIds.get(layoutId);
         if (localizedLayoutId > 0) {
             // A known layout must carry a tag. A null tag throws instead of returning null, so an
@@ -189,7 +189,7 @@ public class LayoutBinderMapper extends b_2 {
      * range.
      */
     @Override
-    public ViewDataBinding c(d_2 component, View[] views, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
         if (views == null || views.length == 0) {
             return null;
         }

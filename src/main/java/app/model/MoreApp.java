@@ -6,6 +6,6 @@ package app.model;
 public class MoreApp {
 
     public String name;
-    public String value;
-    public String extra;
+    public String packageName;
+    public String iconUrl;
 }

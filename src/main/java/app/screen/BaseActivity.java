@@ -7,7 +7,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.WindowManager;
 
-import c.b.k.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import d.c.b.b.g0.k;
 
@@ -17,7 +17,7 @@ import dp.status.profile.pictures.R;
 import app.ads.AdController;
 import app.contract.ItemClickListener;
 
-public abstract class BaseActivity extends h implements ItemClickListener {
+public abstract class BaseActivity extends AppCompatActivity implements ItemClickListener {
 
     public BestDpAndStatus app;
     public Handler handler;

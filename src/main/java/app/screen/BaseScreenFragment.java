@@ -13,16 +13,16 @@ public abstract class BaseScreenFragment extends Fragment implements ItemClickLi
     public BaseActivity host;
 
     @Override
-    public void B(Bundle savedInstanceState) {
-        E = true;
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         // An interstitial is requested every time this runs, on top of the host activity's request
         // in onResume.
-        AdController.getInstance(m()).showInterstitial(m());
+        AdController.getInstance(getActivity()).showInterstitial(getActivity());
     }
 
     @Override
-    public void D(Context context) {
-        super.D(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         // This throws ClassCastException unless the host context is a BaseActivity.
         host = (BaseActivity) context;
     }

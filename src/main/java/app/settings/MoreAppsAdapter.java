@@ -6,18 +6,18 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.k.e_2;
+import androidx.databinding.DataBindingUtil;
 
 import dp.status.profile.pictures.R;
 
 import app.ui.binding.ImageItemBinding;
 
-import app.main.common.core.listeners.ItemClickListener;
-import app.main.common.core.model.MoreApp;
+import app.contract.ItemClickListener;
+import app.model.MoreApp;
 
 import java.util.List;
 
-public class MoreAppsAdapter extends RecyclerView.d_2 {
+public class MoreAppsAdapter extends RecyclerView.Adapter {
 
     /**
      * Kept by reference, not copied; the owner may clear and refill this list, and the rows follow
@@ -37,14 +37,14 @@ public class MoreAppsAdapter extends RecyclerView.d_2 {
 
     // Creates the holder for one app row
     @Override
-    public RecyclerView.a0 g(ViewGroup parent, int viewType) {
-        ImageItemBinding binding =  e_2.c(inflater, R.layout.app_row_item_square, parent, false);
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        ImageItemBinding binding =  DataBindingUtil.inflate(inflater, R.layout.app_row_item_square, parent, false);
         return new MoreAppViewHolder(binding);
     }
 
     // Binds the app at this position to its row
     @Override
-    public void f(RecyclerView.a0 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // This cast holds because g is the only place this adapter makes holders, and it always
         // returns a MoreAppViewHolder.
         MoreAppViewHolder h = (MoreAppViewHolder) holder;
@@ -53,29 +53,29 @@ public class MoreAppsAdapter extends RecyclerView.d_2 {
 
         h.binding.setItem(item);
         h.binding.setListener(listener);
-        h.binding.d();
+        h.binding.executePendingBindings();
     }
 
     // Number of apps in the list
     @Override
-    public int c() {
+    public int getItemCount() {
         // A null list yields zero rows instead of an exception.
         return items != null ? items.size() : 0;
     }
 
-    public static class MoreAppViewHolder extends RecyclerView.a0 {
+    public static class MoreAppViewHolder extends RecyclerView.ViewHolder {
         public ImageItemBinding binding;
 
         public MoreAppViewHolder(ImageItemBinding binding) {
-            super(binding.e);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }
 
     @Override
-    public void k(RecyclerView.a0 holder) {
+    public void onViewRecycled(RecyclerView.ViewHolder holder) {
         // Relies on the same cast rule as f.
         MoreAppViewHolder h = (MoreAppViewHolder) holder;
-        d.b.a.b_2.d(context).j(h.binding.image);
+        com.bumptech.glide.Glide.with(context).clear(h.binding.image);
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Toast;
 
-import c.k.e_2;
+import androidx.databinding.DataBindingUtil;
 
 import d.c.b.b.g0.k;
 
@@ -14,10 +14,10 @@ import dp.status.profile.pictures.modules.main.MainActivity;
 
 import app.ui.binding.ItemListBindingBase;
 
-import app.main.common.core.model.MoreApp;
-import app.main.common.core.model.StatusItem;
-import app.main.common.core.screens.BaseScreenFragment;
-import app.main.common.core.screens.category.CategoryAdapter;
+import app.model.MoreApp;
+import app.model.StatusItem;
+import app.screen.BaseScreenFragment;
+import app.screen.list.CategoryAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,16 +40,16 @@ public class SettingsFragment extends BaseScreenFragment {
 
     // Builds the settings entries and the more-apps list from the loaded app data
     @Override
-    public void B(Bundle savedInstanceState) {
-        super.B(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
 
         // Cleared first so running this again on the same instance does not duplicate entries in
         // the field-held list.
         settingsItems.clear();
         try {
             // With no app data, neither adapter is set and no message is shown.
-            if(MainActivity.appData!=null) {
-                JSONArray jsonArray = MainActivity.appData.getJSONArray("Settings");
+            if(MainActivity.jsonData!=null) {
+                JSONArray jsonArray = MainActivity.jsonData.getJSONArray("Settings");
                 for (int i = 0; i < jsonArray.length(); i++) {
                     JSONObject jsonObject = jsonArray.getJSONObject(i);
 
@@ -70,20 +70,20 @@ public class SettingsFragment extends BaseScreenFragment {
                 }
 
                 //Set Adapter
-                settingsAdapter = new CategoryAdapter(m(), settingsItems, this);
+                settingsAdapter = new CategoryAdapter(getActivity(), settingsItems, this);
                 binding.setAdapter(settingsAdapter);
             }
         } catch (JSONException | NullPointerException e) {
             e.printStackTrace();
-            Toast.makeText(m(), "something went wrong!! Relaunch the App", Toast.LENGTH_LONG).show();
+            Toast.makeText(getActivity(), "something went wrong!! Relaunch the App", Toast.LENGTH_LONG).show();
         }
 
         // This is a separate try block, so a failure in the settings section still lets the
         // more-apps list load, and the reverse.
         moreApps.clear();
         try {
-            if(MainActivity.appData!=null) {
-                JSONArray jsonArray = MainActivity.appData.getJSONArray("MoreApps");
+            if(MainActivity.jsonData!=null) {
+                JSONArray jsonArray = MainActivity.jsonData.getJSONArray("MoreApps");
                 for (int i = 0; i < jsonArray.length(); i++) {
                     JSONObject jsonObject = jsonArray.getJSONObject(i);
 
@@ -101,7 +101,7 @@ public class SettingsFragment extends BaseScreenFragment {
                 }
 
                 //Set Adapter
-                moreAppsAdapter = new MoreAppsAdapter(m(), moreApps, this);
+                moreAppsAdapter = new MoreAppsAdapter(getActivity(), moreApps, this);
                 binding.setItemModel(moreAppsAdapter);
             }
         } catch (JSONException | NullPointerException e) {
@@ -112,29 +112,29 @@ public class SettingsFragment extends BaseScreenFragment {
 
     // Inflates the settings screen
     @Override
-    public View F(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = e_2.c(LayoutInflater.from(m()), dp.status.profile.pictures.R.layout.settings_screen, container, false);
-        return binding.e;
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = DataBindingUtil.inflate(LayoutInflater.from(getActivity()), dp.status.profile.pictures.R.layout.settings_screen, container, false);
+        return binding.getRoot();
     }
 
     @Override
-    public void onItemClick(Object... item) {
+    public void handle(Object... item) {
         // This fragment listens to both adapters, so the click may carry a StatusItem or a
         // MoreApp, and item[0] must exist. Settings ids other than 1 to 4 do nothing.
         if (item[0] instanceof StatusItem) {
             int uniqueId = ((StatusItem) item[0]).uniqueId;
             switch (uniqueId) {
                 case 1:
-                    k.R(m(), m().getPackageName());
+                    k.R(getActivity(), getActivity().getPackageName());
                     break;
                 case 2:
-                    k.a0(m());
+                    k.a0(getActivity());
                     break;
                 case 3:
-                    k.l(m());
+                    k.l(getActivity());
                     break;
                 case 4:
-                    k.L(m(), v(dp.status.profile.pictures.R.string.privacy_url));
+                    k.L(getActivity(), getString(dp.status.profile.pictures.R.string.privacy_url));
                     break;
             }
         }
@@ -142,7 +142,7 @@ public class SettingsFragment extends BaseScreenFragment {
         if (item[0] instanceof MoreApp) {
             // This is the same call as setting 1, but with the chosen app's package name instead
             // of this app's.
-            k.R(m(), ((MoreApp) item[0]).packageName);
+            k.R(getActivity(), ((MoreApp) item[0]).packageName);
         }
     }
 }

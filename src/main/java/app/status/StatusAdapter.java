@@ -6,18 +6,18 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.k.e_2;
+import androidx.databinding.DataBindingUtil;
 
 import dp.status.profile.pictures.R;
 
 import app.ui.binding.ItemViewModelBindingBase;
 
-import app.main.common.core.listeners.ItemClickListener;
-import app.main.common.core.model.StatusItem;
+import app.contract.ItemClickListener;
+import app.model.StatusItem;
 
 import java.util.List;
 
-public class StatusAdapter extends RecyclerView.d_2 {
+public class StatusAdapter extends RecyclerView.Adapter {
 
     /**
      * Kept by reference; a null list shows no rows.
@@ -34,15 +34,15 @@ public class StatusAdapter extends RecyclerView.d_2 {
 
     // Creates the holder for one status row
     @Override
-    public RecyclerView.a0 g(ViewGroup parent, int viewType) {
-        ItemViewModelBindingBase v = e_2.c(inflater, R.layout.status_row_item, parent, false);
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        ItemViewModelBindingBase v = DataBindingUtil.inflate(inflater, R.layout.status_row_item, parent, false);
 
         return new StatusViewHolder(v);
     }
 
     // Binds the status at this position to its row
     @Override
-    public void f(RecyclerView.a0 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // Only g makes holders here, so this cast always matches.
         StatusViewHolder h = (StatusViewHolder) holder;
         StatusItem item = items.get(position);
@@ -52,21 +52,21 @@ public class StatusAdapter extends RecyclerView.d_2 {
         // The click listener goes into the binding's view-model slot, unlike MoreAppsAdapter,
         // which uses setListener.
         h.binding.setViewModel(listener);
-        h.binding.d();
+        h.binding.executePendingBindings();
     }
 
     // Number of statuses in the list
     @Override
-    public int c() {
+    public int getItemCount() {
         // A null list yields zero rows rather than an exception.
         return items != null ? items.size() : 0;
     }
 
-    public static class StatusViewHolder extends RecyclerView.a0 {
+    public static class StatusViewHolder extends RecyclerView.ViewHolder {
         public ItemViewModelBindingBase binding;
 
         public StatusViewHolder(ItemViewModelBindingBase binding) {
-            super(binding.e);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

@@ -7,16 +7,16 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Toast;
 
-import c.k.e_2;
+import androidx.databinding.DataBindingUtil;
 
 import dp.status.profile.pictures.modules.main.MainActivity;
 import dp.status.profile.pictures.modules.status.StatusDetailsScreen;
 
 import app.ui.binding.AdapterBindingBase;
 
-import app.main.common.core.model.StatusItem;
-import app.main.common.core.screens.BaseScreenFragment;
-import app.main.common.core.screens.category.CategoryAdapter;
+import app.model.StatusItem;
+import app.screen.BaseScreenFragment;
+import app.screen.list.CategoryAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,15 +37,15 @@ public class StatusFragment extends BaseScreenFragment {
 
     // Builds the status categories from the loaded app data
     @Override
-    public void B(Bundle savedInstanceState) {
-        super.B(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
 
         // Cleared first so a repeat run does not duplicate items.
         statusItems.clear();
         try {
             // Without app data nothing is listed and no message appears.
-            if(MainActivity.appData!=null) {
-                JSONArray jsonArray = MainActivity.appData.getJSONArray("Status");
+            if(MainActivity.jsonData!=null) {
+                JSONArray jsonArray = MainActivity.jsonData.getJSONArray("Status");
                 for (int i = 0; i < jsonArray.length(); i++) {
                     JSONObject jsonObject = jsonArray.getJSONObject(i);
 
@@ -65,31 +65,31 @@ public class StatusFragment extends BaseScreenFragment {
                 }
 
                 //Set Adapter
-                statusAdapter = new CategoryAdapter(m(), statusItems, this);
+                statusAdapter = new CategoryAdapter(getActivity(), statusItems, this);
                 binding.setAdapter(statusAdapter);
             }
         } catch (JSONException | NullPointerException e) {
             e.printStackTrace();
-            Toast.makeText(m(), "something went wrong!! Relaunch the App", Toast.LENGTH_LONG).show();
+            Toast.makeText(getActivity(), "something went wrong!! Relaunch the App", Toast.LENGTH_LONG).show();
         }
     }
 
     // Inflates the status screen
     @Override
-    public View F(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = e_2.c(LayoutInflater.from(m()), dp.status.profile.pictures.R.layout.status_screen, container, false);
-        return binding.e;
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = DataBindingUtil.inflate(LayoutInflater.from(getActivity()), dp.status.profile.pictures.R.layout.status_screen, container, false);
+        return binding.getRoot();
     }
 
     @Override
-    public void onItemClick(Object... item) {
+    public void handle(Object... item) {
         // The cast is unchecked, so this fragment expects only StatusItem clicks and at least one
         // argument.
         StatusItem statusItem = (StatusItem) item[0];
 
-        Intent intent = new Intent(m(), StatusDetailsScreen.class);
+        Intent intent = new Intent(getActivity(), StatusDetailsScreen.class);
         // The details screen must read the item under this same "Item" key.
         intent.putExtra("Item", statusItem);
-        b0(intent);
+        startActivity(intent);
     }
 }

@@ -3,12 +3,21 @@ package app.net.body;
 import java.io.File;
 import java.io.IOException;
 import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
 
 import javax.annotation.Nullable;
 
+import okhttp3.MediaType;
+import okhttp3.internal.Util;
+
+import okio.BufferedSink;
+import okio.ByteString;
+import okio.Okio;
+import okio.Source;
+
 public abstract class RequestBody {
     /** Returns the Content-Type header for this body. */
-    public abstract @Nullable v contentType();
+    public abstract @Nullable MediaType contentType();
 
     /**
      * Returns the number of bytes that will be written to {@code sink} in a call to {@link #writeTo},
@@ -19,21 +28,21 @@ public abstract class RequestBody {
     }
 
     /** Writes the content of this request to {@code sink}. */
-    public abstract void writeTo(g.g_2 sink) throws IOException;
+    public abstract void writeTo(BufferedSink sink) throws IOException;
 
     /**
      * Returns a new request body that transmits {@code content}. If {@code contentType} is non-null
      * and lacks a usable charset, this will use UTF-8.
      */
-    public static RequestBody create(@Nullable v contentType, String content) {
-        Charset charset = f.g0.c_2.i_2;
+    public static RequestBody create(@Nullable MediaType contentType, String content) {
+        Charset charset = StandardCharsets.UTF_8;
         // With a null content type the default charset is used and the type stays null.
         if (contentType != null) {
             try {
                 // A missing charset and an illegal or unsupported name all end at the default;
-                // Charset.forName throws IllegalArgumentException subclasses for the last two.
-                if (contentType.c != null) {
-                    charset = Charset.forName(contentType.c);
+                // MediaType.charset() answers null for the last two.
+                if (contentType.charset() != null) {
+                    charset = contentType.charset();
                 } else {
                     charset = null;
                 }
@@ -41,9 +50,9 @@ public abstract class RequestBody {
                 charset = null;
             }
             if (charset == null) {
-                charset = f.g0.c_2.i_2;
+                charset = StandardCharsets.UTF_8;
                 // The returned type is the original text with "; charset=utf-8" appended.
-                contentType = v.b(contentType + "; charset=utf-8");
+                contentType = MediaType.parse(contentType + "; charset=utf-8");
             }
         }
         byte[] bytes = content.getBytes(charset);
@@ -51,35 +60,35 @@ public abstract class RequestBody {
     }
 
     /** Returns a new request body that transmits {@code content}. */
-    public static RequestBody create(final @Nullable v contentType, final g.i content) {
+    public static RequestBody create(final @Nullable MediaType contentType, final ByteString content) {
         return new RequestBody() {
             @Override
             public @Nullable
-            v contentType() {
+            MediaType contentType() {
                 return contentType;
             }
 
             @Override
             public long contentLength() throws IOException {
-                return content.r();
+                return content.size();
             }
 
             @Override
-            public void writeTo(g.g_2 sink) throws IOException {
-                sink.u(content);
+            public void writeTo(BufferedSink sink) throws IOException {
+                sink.write(content);
             }
         };
     }
 
     /** Returns a new request body that transmits {@code content}. */
-    public static RequestBody create(final @Nullable v contentType, final File file) {
+    public static RequestBody create(final @Nullable MediaType contentType, final File file) {
         // Checked here, so a null file fails on create rather than on write.
         if (file == null) throw new NullPointerException("file == null");
 
         return new RequestBody() {
             @Override
             public @Nullable
-            v contentType() {
+            MediaType contentType() {
                 return contentType;
             }
 
@@ -91,36 +100,36 @@ public abstract class RequestBody {
             }
 
             @Override
-            public void writeTo(g.g_2 sink) throws IOException {
-                g.x source = null;
+            public void writeTo(BufferedSink sink) throws IOException {
+                Source source = null;
                 try {
                     // A new source is opened for every write, so this body can be written more
                     // than once.
-                    source = g.p.e(file);
-                    sink.e(source);
+                    source = Okio.source(file);
+                    sink.writeAll(source);
                 } finally {
-                    f.g0.c_2.e(source);
+                    Util.closeQuietly(source);
                 }
             }
         };
     }
 
     /** Returns a new request body that transmits {@code content}. */
-    public static RequestBody create(@Nullable v contentType, byte[] content) {
+    public static RequestBody create(@Nullable MediaType contentType, byte[] content) {
         return create(contentType, content, 0, content.length);
     }
 
     /** Returns a new request body that transmits {@code content}. */
-    public static RequestBody create(final @Nullable v contentType, final byte[] content,
+    public static RequestBody create(final @Nullable MediaType contentType, final byte[] content,
                                      final int offset, final int byteCount) {
         if (content == null) throw new NullPointerException("content == null");
-        f.g0.c_2.d(content.length, offset, byteCount);
+        Util.checkOffsetAndCount(content.length, offset, byteCount);
 
         // The array is held by reference, so changing it before the write changes what is sent.
         return new RequestBody() {
             @Override
             public @Nullable
-            v contentType() {
+            MediaType contentType() {
                 return contentType;
             }
 
@@ -132,8 +141,8 @@ public abstract class RequestBody {
             }
 
             @Override
-            public void writeTo(g.g_2 sink) throws IOException {
-                sink.c(content, offset, byteCount);
+            public void writeTo(BufferedSink sink) throws IOException {
+                sink.write(content, offset, byteCount);
             }
         };
     }

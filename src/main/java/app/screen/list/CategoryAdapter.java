@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.k.e_2;
+import androidx.databinding.DataBindingUtil;
 
 import dp.status.profile.pictures.R;
 
@@ -16,7 +16,7 @@ import app.ui.binding.ImageListItemBinding;
 
 import java.util.List;
 
-public class CategoryAdapter extends RecyclerView.d_2 {
+public class CategoryAdapter extends RecyclerView.Adapter {
 
     /**
      * This is the caller's list itself, not a copy, so the fragment's list is what gets displayed.
@@ -37,40 +37,40 @@ public class CategoryAdapter extends RecyclerView.d_2 {
     }
 
     @Override
-    public int c() {
+    public int getItemCount() {
         // A null list counts as zero rows, so f() is never asked for an item.
         return items != null ? items.size() : 0;
     }
 
     @Override
-    public RecyclerView.a0 g(ViewGroup parent, int viewType) {
-        ImageListItemBinding binding = (ImageListItemBinding) e_2.c(inflater, R.layout.row_item_square, parent, false);
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        ImageListItemBinding binding = (ImageListItemBinding) DataBindingUtil.inflate(inflater, R.layout.row_item_square, parent, false);
         return new DpViewHolder(binding);
     }
 
     @Override
-    public void f(RecyclerView.a0 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // The cast holds because g() only ever creates DpViewHolder.
         DpViewHolder vh = (DpViewHolder) holder;
         StatusItem item = items.get(position);
         vh.binding.setCategory(item);
         // Every row shares one listener. Clicks reach the fragment's handle().
         vh.binding.setListener(listener);
-        vh.binding.d();
+        vh.binding.executePendingBindings();
     }
 
     @Override
-    public void k(RecyclerView.a0 holder) {
+    public void onViewRecycled(RecyclerView.ViewHolder holder) {
         DpViewHolder vh = (DpViewHolder) holder;
-        d.b.a.b_2.d(context).j(vh.binding.image);
+        com.bumptech.glide.Glide.with(context).clear(vh.binding.image);
     }
 
-    public static class DpViewHolder extends RecyclerView.a0 {
+    public static class DpViewHolder extends RecyclerView.ViewHolder {
 
         public ImageListItemBinding binding;
 
         public DpViewHolder(ImageListItemBinding binding) {
-            super(binding.e);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Toast;
 
-import c.k.e_2;
+import androidx.databinding.DataBindingUtil;
 
 import dp.status.profile.pictures.R;
 import dp.status.profile.pictures.modules.dp.details.DpDetailsScreen;
@@ -32,16 +32,16 @@ public class DpListFragment extends BaseScreenFragment {
     public List<StatusItem> items = new ArrayList<>();
 
     @Override
-    public void B(Bundle savedInstanceState) {
-        super.B(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         // Cleared first so running this again does not duplicate entries.
         items.clear();
         try {
             // When x is null no adapter is set and no toast appears, leaving the list empty.
-            if (MainActivity.x != null) {
+            if (MainActivity.jsonData != null) {
                 // A missing key or a wrong type throws JSONException, which aborts the whole list.
                 // Rows parsed so far stay in items, but no adapter is set.
-                JSONArray array = MainActivity.x.getJSONArray("Dp");
+                JSONArray array = MainActivity.jsonData.getJSONArray("Dp");
                 for (int i = 0; i < array.length(); i++) {
                     JSONObject object = array.getJSONObject(i);
                     StatusItem item = new StatusItem();
@@ -55,30 +55,30 @@ public class DpListFragment extends BaseScreenFragment {
                     // only active top-level entries are listed
                     if (item.active && item.parentId == 0) items.add(item);
                 }
-                adapter = new CategoryAdapter(m(), items, this);
+                adapter = new CategoryAdapter(getActivity(), items, this);
                 // If binding is still null here, the NullPointerException is caught below and
                 // shown as the relaunch toast.
                 binding.setAdapter(adapter);
             }
         } catch (JSONException | NullPointerException e) {
             e.printStackTrace();
-            Toast.makeText(m(), "something went wrong!! Relaunch the App", Toast.LENGTH_LONG).show();
+            Toast.makeText(getActivity(), "something went wrong!! Relaunch the App", Toast.LENGTH_LONG).show();
         }
     }
 
     @Override
-    public View F(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (RecyclerAdapterBinding) e_2.c(LayoutInflater.from(m()), R.layout.dp_screen, container, false);
-        return binding.e;
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = (RecyclerAdapterBinding) DataBindingUtil.inflate(LayoutInflater.from(getActivity()), R.layout.dp_screen, container, false);
+        return binding.getRoot();
     }
 
     @Override
     public void handle(Object... args) {
         // args[0] must be a StatusItem, or this throws ClassCastException.
         StatusItem item = (StatusItem) args[0];
-        Intent intent = new Intent(m(), DpDetailsScreen.class);
+        Intent intent = new Intent(getActivity(), DpDetailsScreen.class);
         // Read back on the details screen under the key "Item".
         intent.putExtra("Item", item);
-        b0(intent);
+        startActivity(intent);
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.category.CategoryAdapter;
+import app.screen.list.CategoryAdapter;
 
 /**
  * Holds one CategoryAdapter variable, which is set through setAdapter.

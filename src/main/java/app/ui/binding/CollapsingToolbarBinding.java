@@ -9,8 +9,8 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 
-import app.binding.model.StatusItem;
-import app.binding.view.adapter.CategoryAdapter;
+import app.model.StatusItem;
+import app.screen.list.CategoryAdapter;
 
 /**
  * Base for the category screen: the toolbar shows mCategory and the list uses mAdapter. Assign

@@ -14,8 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 
-import app.binding.model.StatusItem;
-import app.binding.view.adapter.CategoryAdapter;
+import app.model.StatusItem;
+import app.screen.list.CategoryAdapter;
 
 import dp.status.profile.pictures.R;
 
@@ -39,13 +39,13 @@ public class CollapsingToolbarBindingImpl extends CollapsingToolbarBinding {
 
   public final AppCompatTextView emptyText;
 
-  public CollapsingToolbarBindingImpl(c.k.d_2 component, View root) {
+  public CollapsingToolbarBindingImpl(androidx.databinding.DataBindingComponent component, View root) {
     // Eight slots, 0 to 7. Slots 0 to 4 hold the views with cleared tags, and 5 to 7 come from
     // sViewsWithIds.
-    this(component, root, ViewDataBinding.h(component, root, 8, sViewsWithIds));
+    this(component, root, ViewDataBinding.mapBindings(component, root, 8, sViewsWithIds));
   }
 
-  private CollapsingToolbarBindingImpl(c.k.d_2 component, View root, Object[] bindings) {
+  private CollapsingToolbarBindingImpl(androidx.databinding.DataBindingComponent component, View root, Object[] bindings) {
     super(component, root, 0
         , (AppBarLayout) bindings[5]
         , (RelativeLayout) bindings[7]
@@ -61,7 +61,7 @@ public class CollapsingToolbarBindingImpl extends CollapsingToolbarBinding {
     this.recyclerView.setTag(null);
     this.emptyText = (AppCompatTextView) bindings[4];
     this.emptyText.setTag(null);
-    root.setTag(c.k.g.a.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     synchronized(this) {
         // First-pass bit. It lies in both 0x5 (category) and 0x6 (adapter), so everything binds
         // once.
@@ -114,8 +114,8 @@ public class CollapsingToolbarBindingImpl extends CollapsingToolbarBinding {
     // A null category, or a pass without 0x1 or 0x4, leaves the name and image null. Either way
     // they are applied only under 0x5.
     if ((dirtyFlags & 0x5L) != 0 && Category != null) {
-        categoryName = Category.name;
-        categoryImage = Category.image;
+        categoryName = Category.title;
+        categoryImage = Category.imageUrl;
     } else {
         categoryImage = null;
     }

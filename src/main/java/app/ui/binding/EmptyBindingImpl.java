@@ -8,17 +8,17 @@ import androidx.databinding.ViewDataBinding;
 public class EmptyBindingImpl extends EmptyBinding {
   public final RelativeLayout rootLayout;
 
-  public EmptyBindingImpl(c.k.d_2 component, View root) {
+  public EmptyBindingImpl(androidx.databinding.DataBindingComponent component, View root) {
     // One slot, the root layout.
-    this(component, root, ViewDataBinding.h(component, root, 1, null));
+    this(component, root, ViewDataBinding.mapBindings(component, root, 1, null));
   }
 
-  private EmptyBindingImpl(c.k.d_2 component, View root, Object[] bindings) {
+  private EmptyBindingImpl(androidx.databinding.DataBindingComponent component, View root, Object[] bindings) {
     super(component, root, 0
         );
     this.rootLayout = (RelativeLayout) bindings[0];
     this.rootLayout.setTag(null);
-    root.setTag(c.k.g.a.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }

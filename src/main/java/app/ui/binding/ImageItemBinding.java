@@ -5,8 +5,8 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.listener.ItemClickListener;
-import app.binding.model.MoreApp;
+import app.contract.ItemClickListener;
+import app.model.MoreApp;
 
 /**
  * Base for a grid item that shows one MoreApp. On a click, mSelectionListener receives that item.

@@ -6,25 +6,25 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.generated.callback.ClickListener;
-import app.binding.listener.ItemClickListener;
-import app.binding.model.MoreApp;
+import app.listener.ClickListener;
+import app.contract.ItemClickListener;
+import app.model.MoreApp;
 
 import dp.status.profile.pictures.custom.SquareCardView;
 
-public class ImageItemBindingImpl extends ImageItemBinding implements ClickListener.Listener {
+public class ImageItemBindingImpl extends ImageItemBinding implements ClickListener.OnItemClickListener {
   public final SquareCardView cardView;
 
   public final AppCompatTextView titleView;
 
   public final android.view.View.OnClickListener clickListener;
 
-  public ImageItemBindingImpl(c.k.d_2 component, View root) {
+  public ImageItemBindingImpl(androidx.databinding.DataBindingComponent component, View root) {
     // Slots: 0 is the card, 1 the image and 2 the title.
-    this(component, root, ViewDataBinding.h(component, root, 3, null));
+    this(component, root, ViewDataBinding.mapBindings(component, root, 3, null));
   }
 
-  private ImageItemBindingImpl(c.k.d_2 component, View root, Object[] bindings) {
+  private ImageItemBindingImpl(androidx.databinding.DataBindingComponent component, View root, Object[] bindings) {
     super(component, root, 0
         , (AppCompatImageView) bindings[1]
         );
@@ -33,7 +33,7 @@ public class ImageItemBindingImpl extends ImageItemBinding implements ClickListe
     this.cardView.setTag(null);
     this.titleView = (AppCompatTextView) bindings[2];
     this.titleView.setTag(null);
-    root.setTag(c.k.g.a.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     // listeners
     clickListener = new ClickListener(this, 1);
     synchronized(this) {
@@ -91,8 +91,8 @@ public class ImageItemBindingImpl extends ImageItemBinding implements ClickListe
     // and a null image.
     if ((dirtyFlags & 0x5L) != 0) {
         if (Item != null) {
-            itemTitle = Item.title;
-            itemImageUrl = Item.image;
+            itemTitle = Item.name;
+            itemImageUrl = Item.iconUrl;
         } else {
             itemImageUrl = null;
             itemTitle = null;
@@ -146,7 +146,7 @@ public class ImageItemBindingImpl extends ImageItemBinding implements ClickListe
   }
   // callback impls
   @Override
-  public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+  public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
     // listener
     ItemClickListener Listener = mSelectionListener;
     // Listener != null
@@ -158,7 +158,7 @@ public class ImageItemBindingImpl extends ImageItemBinding implements ClickListe
     // mPictureItem, which may be null.
     Listenerjavalangdot = (Listener) != (null);
     if (Listenerjavalangdot) {
-        Listener.onMoreAppClick(Item);
+        Listener.handle(Item);
     }
   }
   // dirty flag

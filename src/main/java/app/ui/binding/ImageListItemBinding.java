@@ -5,8 +5,8 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.listener.ItemClickListener;
-import app.binding.model.StatusItem;
+import app.contract.ItemClickListener;
+import app.model.StatusItem;
 
 /**
  * Holds one StatusItem and a listener next to the image view. Set both through the setters.

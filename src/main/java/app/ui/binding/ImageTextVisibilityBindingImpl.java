@@ -11,12 +11,12 @@ public class ImageTextVisibilityBindingImpl extends TextVisibilityBinding {
 
   public final AppCompatImageView mboundView1;
 
-  public ImageTextVisibilityBindingImpl(c.k.d_2 component, View root) {
+  public ImageTextVisibilityBindingImpl(androidx.databinding.DataBindingComponent component, View root) {
     // Slots: 0 is the root layout, 1 the image and 2 the container.
-    this(component, root, ViewDataBinding.h(component, root, 3, null));
+    this(component, root, ViewDataBinding.mapBindings(component, root, 3, null));
   }
 
-  private ImageTextVisibilityBindingImpl(c.k.d_2 component, View root, Object[] bindings) {
+  private ImageTextVisibilityBindingImpl(androidx.databinding.DataBindingComponent component, View root, Object[] bindings) {
     super(component, root, 0
         , (RelativeLayout) bindings[2]
         );
@@ -25,7 +25,7 @@ public class ImageTextVisibilityBindingImpl extends TextVisibilityBinding {
     this.mboundView1 = (AppCompatImageView) bindings[1];
     this.mboundView1.setTag(null);
     this.container.setTag(null);
-    root.setTag(c.k.g.a.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     synchronized(this) {
         // 0x4 is the first-pass bit and is part of both masks 0x5 and 0x6, so the first pass
         // applies visibility and Text together.

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.settings.MoreAppsAdapter;
 
-import app.category.CategoryAdapter;
+import app.screen.list.CategoryAdapter;
 
 /**
  * Shows two lists. The text view and the second list share one visibility, taken from the item
@@ -24,12 +24,12 @@ public class ItemListBinding extends ItemListBindingBase {
     // 1: adapter changed, 2: item model changed, 4: first binding
     public long mDirtyFlags = -1L;
 
-    public ItemListBinding(c.k.d_2 component, View view) {
+    public ItemListBinding(androidx.databinding.DataBindingComponent component, View view) {
         // Four views from the layout: slot 0 root, 1 recycler, 2 text and 3 the second list.
-        this(component, view, ViewDataBinding.h(component, view, 4, null));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 4, null));
     }
 
-    private ItemListBinding(c.k.d_2 component, View view, Object[] bindings) {
+    private ItemListBinding(androidx.databinding.DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, 0);
         mboundView0 = (RelativeLayout) bindings[0];
         mboundView0.setTag(null);
@@ -43,18 +43,18 @@ public class ItemListBinding extends ItemListBindingBase {
         mboundView3 = (RecyclerView) bindings[3];
         mboundView3.setTag(null);
 
-        view.setTag(c.k.g.a.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
         synchronized (this) {
             // First binding (4) falls under both masks 5 and 6, so both adapters and the
             // visibility are applied once at creation.
             mDirtyFlags = 4L;
         }
-        j();
+        requestRebind();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -69,7 +69,7 @@ public class ItemListBinding extends ItemListBindingBase {
             boolean isEmpty;
             // A null model counts as empty, so the text and second list are GONE (8) until a model
             // whose c() is non-zero is set.
-            if ((model != null ? model.c() : 0) == 0) {
+            if ((model != null ? model.getItemCount() : 0) == 0) {
                 isEmpty = true;
             } else {
                 isEmpty = false;
@@ -105,7 +105,7 @@ public class ItemListBinding extends ItemListBindingBase {
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -121,8 +121,8 @@ public class ItemListBinding extends ItemListBindingBase {
             mDirtyFlags |= 1L;
         }
 
-        b(7);
-        super.j();
+        notifyPropertyChanged(7);
+        super.requestRebind();
     }
 
     @Override
@@ -132,7 +132,7 @@ public class ItemListBinding extends ItemListBindingBase {
             mDirtyFlags |= 2L;
         }
 
-        b(6);
-        super.j();
+        notifyPropertyChanged(6);
+        super.requestRebind();
     }
 }

@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.settings.MoreAppsAdapter;
 
-import app.category.CategoryAdapter;
+import app.screen.list.CategoryAdapter;
 
 /**
  * Holds two variables, a CategoryAdapter and a MoreAppsAdapter, each set through its own abstract

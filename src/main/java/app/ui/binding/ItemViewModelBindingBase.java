@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.listener.ItemClickListener;
+import app.contract.ItemClickListener;
 import app.model.StatusItem;
 
 /**

@@ -17,26 +17,26 @@ public class LoadingBinding extends LoadingBindingBase {
     public long mDirtyFlags = -1L;
     public final RelativeLayout mboundView0;
 
-    public LoadingBinding(c.k.d_2 component, View view) {
+    public LoadingBinding(androidx.databinding.DataBindingComponent component, View view) {
         // The table maps R.id.ss_app_name to slot 1 (message) and R.id.progress to slot 2
         // (progress). The casts in the constructor depend on these slots.
-        this(component, view, ViewDataBinding.h(component, view, 3, viewIds));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 3, viewIds));
     }
 
-    private LoadingBinding(c.k.d_2 component, View view, Object[] bindings) {
+    private LoadingBinding(androidx.databinding.DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, 0, (ProgressBar) bindings[2], (AppCompatTextView) bindings[1]);
         mboundView0 = (RelativeLayout) bindings[0];
         mboundView0.setTag(null);
 
-        view.setTag(c.k.g.a.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        j();
+        requestRebind();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         // There are no variables to push, so clearing the flags is the whole pass and e() reports
         // false afterwards.
         synchronized (this) {
@@ -46,7 +46,7 @@ public class LoadingBinding extends LoadingBindingBase {
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;

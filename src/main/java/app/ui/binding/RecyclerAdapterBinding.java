@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.view.adapter.CategoryAdapter;
+import app.screen.list.CategoryAdapter;
 
 /**
  * Base for a layout that holds one list. Set mAdapter through setAdapter so the list is rebound.

@@ -6,26 +6,26 @@ import android.widget.RelativeLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.view.adapter.CategoryAdapter;
+import app.screen.list.CategoryAdapter;
 
 public class RecyclerAdapterBindingImpl extends RecyclerAdapterBinding {
   public final RelativeLayout rootLayout;
 
   public final RecyclerView recyclerView;
 
-  public RecyclerAdapterBindingImpl(c.k.d_2 component, View root) {
+  public RecyclerAdapterBindingImpl(androidx.databinding.DataBindingComponent component, View root) {
     // Slots: 0 is the root layout and 1 the list.
-    this(component, root, ViewDataBinding.h(component, root, 2, null));
+    this(component, root, ViewDataBinding.mapBindings(component, root, 2, null));
   }
 
-  private RecyclerAdapterBindingImpl(c.k.d_2 component, View root, Object[] bindings) {
+  private RecyclerAdapterBindingImpl(androidx.databinding.DataBindingComponent component, View root, Object[] bindings) {
     super(component, root, 0
         );
     this.rootLayout = (RelativeLayout) bindings[0];
     this.rootLayout.setTag(null);
     this.recyclerView = (RecyclerView) bindings[1];
     this.recyclerView.setTag(null);
-    root.setTag(c.k.g.a.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     synchronized(this) {
         // 0x2 is the first-pass bit and 0x1 the setAdapter bit. Mask 0x3 below covers both.
         mDirtyFlags = 0x2L;

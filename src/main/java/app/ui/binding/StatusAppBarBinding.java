@@ -41,11 +41,11 @@ public class StatusAppBarBinding extends ToolbarBindingBase {
         viewIds.put(R.id.bannerView, 7);
     }
 
-    public StatusAppBarBinding(c.k.d_2 component, View view) {
-        this(component, view, ViewDataBinding.h(component, view, 8, viewIds));
+    public StatusAppBarBinding(androidx.databinding.DataBindingComponent component, View view) {
+        this(component, view, ViewDataBinding.mapBindings(component, view, 8, viewIds));
     }
 
-    private StatusAppBarBinding(c.k.d_2 component, View view, Object[] bindings) {
+    private StatusAppBarBinding(androidx.databinding.DataBindingComponent component, View view, Object[] bindings) {
         // root receives the bannerView view at slot 7, not slot 0. The outer CoordinatorLayout at
         // slot 0 is kept in root0.
         super(component, view, 0, (RelativeLayout) bindings[7], (AppBarLayout) bindings[5], (Toolbar) bindings[2], (CollapsingToolbarLayout) bindings[6]);
@@ -64,16 +64,16 @@ public class StatusAppBarBinding extends ToolbarBindingBase {
 
         toolbar.setTag(null);
 
-        view.setTag(c.k.g.a.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
         synchronized (this) {
             dirtyFlags = 4L;
         }
-        j();
+        requestRebind();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long flags;
         synchronized (this) {
             flags = dirtyFlags;
@@ -99,7 +99,7 @@ public class StatusAppBarBinding extends ToolbarBindingBase {
         if (modelFlags != 0L) {
             boolean isEmpty;
             // A null adapter counts as empty, so the count text stays visible.
-            if ((adapter != null ? adapter.c() : 0) == 0) {
+            if ((adapter != null ? adapter.getItemCount() : 0) == 0) {
                 isEmpty = true;
             } else {
                 isEmpty = false;
@@ -134,7 +134,7 @@ public class StatusAppBarBinding extends ToolbarBindingBase {
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -152,8 +152,8 @@ public class StatusAppBarBinding extends ToolbarBindingBase {
 
         // The model setter passes 1 and the item setter passes 4. Other bindings use different
         // numbers for their variables.
-        b(1);
-        super.j();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
 
     @Override
@@ -163,8 +163,8 @@ public class StatusAppBarBinding extends ToolbarBindingBase {
             dirtyFlags |= 1L;
         }
 
-        b(4);
-        super.j();
+        notifyPropertyChanged(4);
+        super.requestRebind();
     }
 
 }

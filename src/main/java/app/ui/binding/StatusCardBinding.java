@@ -8,15 +8,15 @@ import androidx.databinding.ViewDataBinding;
 
 import dp.status.profile.pictures.custom.SquareCardView;
 
-import app.callback.ClickListener;
-import app.listener.ItemClickListener;
+import app.listener.ClickListener;
+import app.contract.ItemClickListener;
 import app.model.StatusItem;
 
 /**
  * Binds a StatusItem to a square card: title text, title visibility and image. A click on the card
  * hands the bound item to the listener.
  */
-public class StatusCardBinding extends ImageListItemBinding implements ClickListener.Listener {
+public class StatusCardBinding extends ImageListItemBinding implements ClickListener.OnItemClickListener {
 
     public final View.OnClickListener mCallback2;
     public final SquareCardView mboundView0;
@@ -24,12 +24,12 @@ public class StatusCardBinding extends ImageListItemBinding implements ClickList
     // 1: item changed, 2: listener changed, 4: first binding
     public long mDirtyFlags = -1L;
 
-    public StatusCardBinding(c.k.d_2 component, View view) {
+    public StatusCardBinding(androidx.databinding.DataBindingComponent component, View view) {
         // The layout supplies three views: slot 0 is the card, 1 the image and 2 the title.
-        this(component, view, ViewDataBinding.h(component, view, 3, null));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 3, null));
     }
 
-    private StatusCardBinding(c.k.d_2 component, View view, Object[] bindings) {
+    private StatusCardBinding(androidx.databinding.DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, 0, (AppCompatImageView) bindings[1]);
         mboundView0 = (SquareCardView) bindings[0];
         mboundView0.setTag(null);
@@ -39,7 +39,7 @@ public class StatusCardBinding extends ImageListItemBinding implements ClickList
 
         image.setTag(null);
 
-        view.setTag(c.k.g.a.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
         mCallback2 = new ClickListener(this, 1);
         synchronized (this) {
@@ -47,11 +47,11 @@ public class StatusCardBinding extends ImageListItemBinding implements ClickList
             // the click and pushes title and image, even with no item set.
             mDirtyFlags = 4L;
         }
-        j();
+        requestRebind();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -144,20 +144,20 @@ public class StatusCardBinding extends ImageListItemBinding implements ClickList
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId, View view) {
+    public final void onItemClick(int sourceId, View view) {
         StatusItem item = mCategoryItem;
         ItemClickListener listener = mSelectionListener;
         boolean hasListener = listener != null;
 
         // Clicks with no listener set are dropped. The item passed on may be null.
         if (hasListener) {
-            listener.onItemClick(item);
+            listener.handle(item);
         }
 
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -173,8 +173,8 @@ public class StatusCardBinding extends ImageListItemBinding implements ClickList
             mDirtyFlags |= 1L;
         }
 
-        b(4);
-        super.j();
+        notifyPropertyChanged(4);
+        super.requestRebind();
     }
 
     @Override
@@ -184,7 +184,7 @@ public class StatusCardBinding extends ImageListItemBinding implements ClickList
             mDirtyFlags |= 2L;
         }
 
-        b(5);
-        super.j();
+        notifyPropertyChanged(5);
+        super.requestRebind();
     }
 }

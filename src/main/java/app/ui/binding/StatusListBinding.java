@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.category.CategoryAdapter;
+import app.screen.list.CategoryAdapter;
 
 /**
  * Puts the bound CategoryAdapter on its single RecyclerView, slot 1 of the layout.
@@ -18,11 +18,11 @@ public class StatusListBinding extends AdapterBindingBase {
     // 1: adapter changed, 2: first binding
     public long mDirtyFlags = -1L;
 
-    public StatusListBinding(c.k.d_2 component, View view) {
-        this(component, view, ViewDataBinding.h(component, view, 2, null));
+    public StatusListBinding(androidx.databinding.DataBindingComponent component, View view) {
+        this(component, view, ViewDataBinding.mapBindings(component, view, 2, null));
     }
 
-    private StatusListBinding(c.k.d_2 component, View view, Object[] bindings) {
+    private StatusListBinding(androidx.databinding.DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, 0);
         mboundView0 = (RelativeLayout) bindings[0];
         mboundView0.setTag(null);
@@ -30,18 +30,18 @@ public class StatusListBinding extends AdapterBindingBase {
         mboundView1 = (RecyclerView) bindings[1];
         mboundView1.setTag(null);
 
-        view.setTag(c.k.g.a.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
         synchronized (this) {
             // Bit 2 marks the first binding. Mask 3 covers it, so the adapter is applied once at
             // creation, even while it is null.
             mDirtyFlags = 2L;
         }
-        j();
+        requestRebind();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -58,7 +58,7 @@ public class StatusListBinding extends AdapterBindingBase {
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -74,7 +74,7 @@ public class StatusListBinding extends AdapterBindingBase {
             mDirtyFlags |= 1L;
         }
 
-        b(1);
-        super.j();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
 }

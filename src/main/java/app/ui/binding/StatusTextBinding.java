@@ -6,15 +6,15 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 
-import app.callback.ClickListener;
-import app.listener.ItemClickListener;
+import app.listener.ClickListener;
+import app.contract.ItemClickListener;
 import app.model.StatusItem;
 
 /**
  * Binds a StatusItem's text to one text view. Clicking the row hands the bound item to the view
  * model.
  */
-public class StatusTextBinding extends ItemViewModelBindingBase implements ClickListener.Listener {
+public class StatusTextBinding extends ItemViewModelBindingBase implements ClickListener.OnItemClickListener {
 
     public final AppCompatTextView mboundView1;
     public final LinearLayout mboundView0;
@@ -22,11 +22,11 @@ public class StatusTextBinding extends ItemViewModelBindingBase implements Click
     // 1: item changed, 2: view model changed, 4: first binding
     public long mDirtyFlags = -1L;
 
-    public StatusTextBinding(c.k.d_2 component, View view) {
-        this(component, view, ViewDataBinding.h(component, view, 2, null));
+    public StatusTextBinding(androidx.databinding.DataBindingComponent component, View view) {
+        this(component, view, ViewDataBinding.mapBindings(component, view, 2, null));
     }
 
-    private StatusTextBinding(c.k.d_2 component, View view, Object[] bindings) {
+    private StatusTextBinding(androidx.databinding.DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, 0);
         mboundView0 = (LinearLayout) bindings[0];
         mboundView0.setTag(null);
@@ -34,17 +34,17 @@ public class StatusTextBinding extends ItemViewModelBindingBase implements Click
         mboundView1 = (AppCompatTextView) bindings[1];
         mboundView1.setTag(null);
 
-        view.setTag(c.k.g.a.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
         mCallback3 = new ClickListener(this, 1);
         synchronized (this) {
             mDirtyFlags = 4L;
         }
-        j();
+        requestRebind();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -57,7 +57,7 @@ public class StatusTextBinding extends ItemViewModelBindingBase implements Click
         // Text stays null without an item. A first binding with no item therefore sets null on the
         // text view.
         if (itemFlags != 0L && statusItem != null) {
-            text = statusItem.text;
+            text = statusItem.status;
         }
 
         if ((dirtyFlags & 4L) != 0L) {
@@ -67,26 +67,26 @@ public class StatusTextBinding extends ItemViewModelBindingBase implements Click
         }
 
         if (itemFlags != 0L) {
-            c.b.k.k.i.q0(mboundView1, text);
+            d.c.b.b.g0.k.d(mboundView1, text);
         }
 
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId, View view) {
+    public final void onItemClick(int sourceId, View view) {
         StatusItem statusItem = item;
         ItemClickListener listener = viewModel;
         boolean hasListener = listener != null;
 
         // Without a view model, clicks are ignored. The item passed on may be null.
         if (hasListener) {
-            listener.onItemClick(statusItem);
+            listener.handle(statusItem);
         }
 
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -102,8 +102,8 @@ public class StatusTextBinding extends ItemViewModelBindingBase implements Click
             mDirtyFlags |= 1L;
         }
 
-        b(4);
-        super.j();
+        notifyPropertyChanged(4);
+        super.requestRebind();
     }
 
     @Override
@@ -115,7 +115,7 @@ public class StatusTextBinding extends ItemViewModelBindingBase implements Click
             mDirtyFlags |= 2L;
         }
 
-        b(5);
-        super.j();
+        notifyPropertyChanged(5);
+        super.requestRebind();
     }
 }

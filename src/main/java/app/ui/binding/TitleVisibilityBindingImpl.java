@@ -11,12 +11,12 @@ public class TitleVisibilityBindingImpl extends TitleVisibilityBinding {
 
   public final AppCompatTextView mboundView1;
 
-  public TitleVisibilityBindingImpl(c.k.d_2 component, View root) {
+  public TitleVisibilityBindingImpl(androidx.databinding.DataBindingComponent component, View root) {
     // Three binding slots: 0 is the header layout, 1 the text view and 2 the container.
-    this(component, root, ViewDataBinding.h(component, root, 3, null));
+    this(component, root, ViewDataBinding.mapBindings(component, root, 3, null));
   }
 
-  private TitleVisibilityBindingImpl(c.k.d_2 component, View root, Object[] bindings) {
+  private TitleVisibilityBindingImpl(androidx.databinding.DataBindingComponent component, View root, Object[] bindings) {
     super(component, root, 0
         , (RelativeLayout) bindings[2]
         );
@@ -25,7 +25,7 @@ public class TitleVisibilityBindingImpl extends TitleVisibilityBinding {
     this.mboundView1 = (AppCompatTextView) bindings[1];
     this.mboundView1.setTag(null);
     this.container.setTag(null);
-    root.setTag(c.k.g.a.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     synchronized(this) {
         // Bit 0x4 marks the first full bind. Both masks below (0x5, 0x6) include it, so the first
         // pass applies visibility and text together.
@@ -101,7 +101,7 @@ public class TitleVisibilityBindingImpl extends TitleVisibilityBinding {
         textVisibility = View.VISIBLE;
     }
     if ((dirtyFlags & 0x6L) != 0) {
-        c.b.k.k.i.q0(this.mboundView1, Text);
+        d.c.b.b.g0.k.d(this.mboundView1, Text);
     }
     if ((dirtyFlags & 0x5L) != 0) {
         this.mboundView1.setVisibility(textVisibility);

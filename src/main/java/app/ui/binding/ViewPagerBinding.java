@@ -23,11 +23,11 @@ public class ViewPagerBinding extends ViewPagerBindingBase {
     public final RelativeLayout mboundView0;
     public final AppCompatImageView status_banner;
 
-    public ViewPagerBinding(c.k.d_2 component, View view) {
-        this(component, view, ViewDataBinding.h(component, view, 5, viewIds));
+    public ViewPagerBinding(androidx.databinding.DataBindingComponent component, View view) {
+        this(component, view, ViewDataBinding.mapBindings(component, view, 5, viewIds));
     }
 
-    private ViewPagerBinding(c.k.d_2 component, View view, Object[] bindings) {
+    private ViewPagerBinding(androidx.databinding.DataBindingComponent component, View view, Object[] bindings) {
         // root receives the bannerView view at slot 3, while the outer layout is mboundView0 at
         // slot 0.
         super(component, view, 0, (RelativeLayout) bindings[3], (ViewPager2) bindings[4]);
@@ -40,15 +40,15 @@ public class ViewPagerBinding extends ViewPagerBindingBase {
         mboundView2 = (LinearLayout) bindings[2];
         mboundView2.setTag(null);
 
-        view.setTag(c.k.g.a.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized (this) {
             mDirtyFlags = 2L;
         }
-        j();
+        requestRebind();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -65,7 +65,7 @@ public class ViewPagerBinding extends ViewPagerBindingBase {
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -81,8 +81,8 @@ public class ViewPagerBinding extends ViewPagerBindingBase {
             mDirtyFlags |= 1L;
         }
 
-        b(2);
-        super.j();
+        notifyPropertyChanged(2);
+        super.requestRebind();
     }
 
     static {

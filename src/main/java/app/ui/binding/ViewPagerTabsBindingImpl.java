@@ -28,12 +28,12 @@ public class ViewPagerTabsBindingImpl extends ViewPagerTabsBinding {
 
   public final LinearLayoutCompat contentLayout;
 
-  public ViewPagerTabsBindingImpl(c.k.d_2 component, View root) {
+  public ViewPagerTabsBindingImpl(androidx.databinding.DataBindingComponent component, View root) {
     // The array has five slots, 0 to 4. Moving any view above slot 4 needs a larger count here.
-    this(component, root, ViewDataBinding.h(component, root, 5, sViewsWithIds));
+    this(component, root, ViewDataBinding.mapBindings(component, root, 5, sViewsWithIds));
   }
 
-  private ViewPagerTabsBindingImpl(c.k.d_2 component, View root, Object[] bindings) {
+  private ViewPagerTabsBindingImpl(androidx.databinding.DataBindingComponent component, View root, Object[] bindings) {
     super(component, root, 0
         , (RelativeLayout) bindings[2]
         , (TabLayout) bindings[4]
@@ -43,7 +43,7 @@ public class ViewPagerTabsBindingImpl extends ViewPagerTabsBinding {
     this.pagerContainer.setTag(null);
     this.contentLayout = (LinearLayoutCompat) bindings[1];
     this.contentLayout.setTag(null);
-    root.setTag(c.k.g.a.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }

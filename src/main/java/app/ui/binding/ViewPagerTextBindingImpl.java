@@ -27,13 +27,13 @@ public class ViewPagerTextBindingImpl extends ViewPagerTextBinding {
 
   public final LinearLayout footerLayout;
 
-  public ViewPagerTextBindingImpl(c.k.d_2 component, View root) {
+  public ViewPagerTextBindingImpl(androidx.databinding.DataBindingComponent component, View root) {
     // Five slots: 0 is the root, 1 the banner image, 2 the footer, and 3 and 4 come from
     // sViewsWithIds.
-    this(component, root, ViewDataBinding.h(component, root, 5, sViewsWithIds));
+    this(component, root, ViewDataBinding.mapBindings(component, root, 5, sViewsWithIds));
   }
 
-  private ViewPagerTextBindingImpl(c.k.d_2 component, View root, Object[] bindings) {
+  private ViewPagerTextBindingImpl(androidx.databinding.DataBindingComponent component, View root, Object[] bindings) {
     super(component, root, 0
         , (RelativeLayout) bindings[3]
         , (ViewPager2) bindings[4]
@@ -44,7 +44,7 @@ public class ViewPagerTextBindingImpl extends ViewPagerTextBinding {
     this.bannerImage.setTag(null);
     this.footerLayout = (LinearLayout) bindings[2];
     this.footerLayout.setTag(null);
-    root.setTag(c.k.g.a.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     synchronized(this) {
         // 0x2 marks the first pass and 0x1 marks setTitle. Mask 0x3 below applies the title in
         // either case.

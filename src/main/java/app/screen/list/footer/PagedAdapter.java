@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.k.e_2;
+import androidx.databinding.DataBindingUtil;
 
 import dp.status.profile.pictures.R;
 
@@ -16,7 +16,7 @@ import app.ui.binding.TextVisibilityBinding;
 
 import java.util.List;
 
-public class PagedAdapter extends RecyclerView.d_2 {
+public class PagedAdapter extends RecyclerView.Adapter {
 
     public LayoutInflater inflater;
     public Context context;
@@ -31,26 +31,26 @@ public class PagedAdapter extends RecyclerView.d_2 {
 
     // one extra row at the end holds the ad
     @Override
-    public int c() {
+    public int getItemCount() {
         // For example, 3 items give 4 rows, and position 3 is the ad. A null list gives 0 rows,
         // with no ad row.
         return items != null ? items.size() + 1 : 0;
     }
 
     @Override
-    public RecyclerView.a0 g(ViewGroup parent, int viewType) {
-        return new PagedViewHolder((TextVisibilityBinding) e_2.c(inflater, R.layout.vp_row_item, parent, false));
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new PagedViewHolder((TextVisibilityBinding) DataBindingUtil.inflate(inflater, R.layout.vp_row_item, parent, false));
     }
 
     @Override
-    public void f(RecyclerView.a0 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         PagedViewHolder vh = (PagedViewHolder) holder;
         // The last row always holds the ad, so items.get below only sees positions below
         // items.size().
-        if (position == c() - 1) {
+        if (position == getItemCount() - 1) {
             vh.binding.setVisible(true);
             AdController.getInstance(context).showRect(context, vh.binding.container);
-            vh.binding.d();
+            vh.binding.executePendingBindings();
             return;
         }
         // The row's text is the item's imageUrl.
@@ -58,15 +58,15 @@ public class PagedAdapter extends RecyclerView.d_2 {
         // Visibility is reset because a recycled holder may have shown the ad.
         vh.binding.setVisible(false);
         vh.binding.setText(text);
-        vh.binding.d();
+        vh.binding.executePendingBindings();
     }
 
-    public static class PagedViewHolder extends RecyclerView.a0 {
+    public static class PagedViewHolder extends RecyclerView.ViewHolder {
 
         public TextVisibilityBinding binding;
 
         public PagedViewHolder(TextVisibilityBinding binding) {
-            super(binding.e);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

@@ -1,6 +1,6 @@
 package dp.status.profile.pictures.retrofit;
 
-import d.c.e.o;
+import com.google.gson.JsonObject;
 
 import retrofit2.Call;
 import retrofit2.http.GET;
@@ -8,5 +8,5 @@ import retrofit2.http.GET;
 public interface Api {
 
     @GET("DpAndStatus.json")
-    Call<o> getItems();
+    Call<JsonObject> getItems();
 }

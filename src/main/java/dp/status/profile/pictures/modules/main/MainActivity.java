@@ -20,7 +20,8 @@ import dp.status.profile.pictures.R;
 
 import app.ads.AdController;
 import app.ui.binding.ViewPagerTabsBinding;
-import dp.status.profile.pictures.modules.BaseActivity;
+import app.screen.BaseActivity;
+import app.screen.pager.MainTabsAdapter;
 
 import org.json.JSONObject;
 
@@ -43,8 +44,8 @@ public class MainActivity extends BaseActivity {
     // Page change callback for the main view pager ..
     public ViewPager2.OnPageChangeCallback pageChangeListener = new ViewPager2.OnPageChangeCallback() {
         @Override
-        public void c(int position) {
-            super.c(position);
+        public void onPageSelected(int position) {
+            super.onPageSelected(position);
         }
     };
 
@@ -54,20 +55,20 @@ public class MainActivity extends BaseActivity {
      */
     public final void configureTab(TabLayout.Tab tab, int position)
     {
-        tab.c(tabTitles[position]);
+        tab.setText(tabTitles[position]);
         switch (position)
         {
             case 0:
-                tab.a(R.drawable.ic_image);
+                tab.setIcon(R.drawable.ic_image);
                 break;
             case 1:
-                tab.a(R.drawable.ic_looks);
+                tab.setIcon(R.drawable.ic_looks);
                 break;
             case 2:
-                tab.a(R.drawable.ic_settings);
+                tab.setIcon(R.drawable.ic_settings);
                 break;
             default:
-                tab.a(R.drawable.ic_launcher_foreground);
+                tab.setIcon(R.drawable.ic_launcher_foreground);
         }
     }
 
@@ -83,14 +84,14 @@ public class MainActivity extends BaseActivity {
         // Setting up the toolbar ...
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().p(getString(R.string.app_name));
+        getSupportActionBar().setTitle(getString(R.string.app_name));
 
         // Creating and setting the view pager adapter for main screen ...
         adapter = new MainTabsAdapter(this);
         binding.viewPager.setAdapter(adapter);
 
         // Add Listener for any page changes ...
-        binding.viewPager.b(pageChangeListener);
+        binding.viewPager.registerOnPageChangeCallback(pageChangeListener);
 
         // Creating and sattachingg the tab layout with viewpager ..
         TabLayoutMediator tabLayoutMediator = new TabLayoutMediator(binding.tabLayout, binding.viewPager, false, this::configureTab);

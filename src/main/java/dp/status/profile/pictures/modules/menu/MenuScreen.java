@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingUtil;
 import dp.status.profile.pictures.R;
 
 import app.ui.binding.EmptyBinding;
-import dp.status.profile.pictures.modules.BaseActivity;
+import app.screen.BaseActivity;
 
 public class MenuScreen extends BaseActivity
 {

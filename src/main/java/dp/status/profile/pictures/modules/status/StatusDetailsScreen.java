@@ -17,8 +17,9 @@ import dp.status.profile.pictures.modules.status.pager.StatusViewPagerScreen;
 
 import app.ads.AdController;
 import app.ui.binding.ToolbarBindingBase;
-import dp.status.profile.pictures.model.StatusItem;
-import dp.status.profile.pictures.modules.BaseActivity;
+import app.model.StatusItem;
+import app.screen.BaseActivity;
+import app.status.StatusAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -45,7 +46,7 @@ public class StatusDetailsScreen extends BaseActivity {
 
     // Opens the pager screen at the clicked status ...
     @Override
-    public void onItemClick(Object... args) {
+    public void handle(Object... args) {
         // indexOf gives -1 when the clicked object isn't found in the list.
         int index = statusItems.indexOf(args[0]);
 
@@ -66,8 +67,8 @@ public class StatusDetailsScreen extends BaseActivity {
         Toolbar toolbar = findViewById(R.id.status_detail_toolbar);
         setSupportActionBar(toolbar);
 
-        getSupportActionBar().m(true);
-        getSupportActionBar().n(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
 
         // Getting the passed intent ...
@@ -96,11 +97,11 @@ public class StatusDetailsScreen extends BaseActivity {
                         dpItem.title = obj.getString("Title");
                         dpItem.imageUrl = obj.getString("ImageUrl");
                         dpItem.status = obj.getString("Status");
-                        dpItem.isActive = obj.getInt("IsActive") == 1;
+                        dpItem.active = obj.getInt("IsActive") == 1;
 
                         // Entries whose IsActive isn't 1 are skipped, so list positions don't
                         // match positions in the JSON array.
-                        if (dpItem.isActive) statusItems.add(dpItem);
+                        if (dpItem.active) statusItems.add(dpItem);
                     }
                 }
                 adapter = new StatusAdapter(this, statusItems, this);
@@ -115,7 +116,7 @@ public class StatusDetailsScreen extends BaseActivity {
             Toast.makeText(this, "something went wrong!! Relaunch the App", Toast.LENGTH_LONG).show();
         }
 
-        binding.appBar.a(new AppBarLayout.OnOffsetChangedListener()
+        binding.appBar.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener()
         {
             @Override
             public void onOffsetChanged(AppBarLayout appBarLayout, int i)
@@ -142,7 +143,7 @@ public class StatusDetailsScreen extends BaseActivity {
         super.onResume();
 
         if (binding != null) {
-            AdController.getInstance(this).showBanner(this, binding.bannerView);
+            AdController.getInstance(this).showBanner(this, binding.root);
         }
     }
 

@@ -9,6 +9,8 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 
+import com.google.android.material.appbar.AppBarLayout;
+
 import dp.status.profile.pictures.R;
 import dp.status.profile.pictures.modules.dp.pager.DpViewPagerScreen;
 import dp.status.profile.pictures.modules.main.MainActivity;
@@ -48,8 +50,8 @@ public class DpDetailsScreen extends BaseActivity {
 
         Toolbar toolbar2 = findViewById(R.id.detail_toolbar);
         setSupportActionBar(toolbar2);
-        getSupportActionBar().m(true);
-        getSupportActionBar().n(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         item = (StatusItem) getIntent().getSerializableExtra("Item");
         if (item != null) {
@@ -60,9 +62,9 @@ public class DpDetailsScreen extends BaseActivity {
         items.clear();
 
         try {
-            // When MainActivity.x is null, no adapter is set and the list stays empty.
-            if (MainActivity.x != null) {
-                JSONArray jsonArray = MainActivity.x.getJSONArray("Dp");
+            // When MainActivity.jsonData is null, no adapter is set and the list stays empty.
+            if (MainActivity.jsonData != null) {
+                JSONArray jsonArray = MainActivity.jsonData.getJSONArray("Dp");
 
                 // Collect the active pictures that belong to the selected category
                 for (int i = 0; i < jsonArray.length(); i++) {
@@ -95,7 +97,7 @@ public class DpDetailsScreen extends BaseActivity {
         }
 
         // Show the gradient toolbar background only when the app bar is fully collapsed
-        binding.appBar.a((appBarLayout, verticalOffset) -> {
+        binding.appBar.addOnOffsetChangedListener((AppBarLayout.OnOffsetChangedListener) (appBarLayout, verticalOffset) -> {
             // The absolute offset equals the total scroll range only when the bar is fully
             // collapsed.
             if (Math.abs(verticalOffset) == appBarLayout.getTotalScrollRange())

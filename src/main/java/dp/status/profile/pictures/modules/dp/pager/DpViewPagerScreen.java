@@ -16,11 +16,15 @@ import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
 import androidx.databinding.DataBindingUtil;
+import androidx.viewpager2.widget.CompositePageTransformer;
 import androidx.viewpager2.widget.ViewPager2;
 
-import c.v.v;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
+import com.bumptech.glide.util.Preconditions;
 
-import d.b.a.h;
 import d.c.b.b.g0.k;
 
 import dp.status.profile.pictures.R;
@@ -64,7 +68,7 @@ public class DpViewPagerScreen extends BaseActivity {
 
     public ViewPager2.OnPageChangeCallback pageChangeListener = new ViewPager2.OnPageChangeCallback() {
         @Override
-        public void c(int position) {
+        public void onPageSelected(int position) {
             // The shared list can shrink while this screen is open, so out-of-range pages leave
             // the title unchanged.
             if (position < DpDetailsScreen.items.size())
@@ -80,28 +84,28 @@ public class DpViewPagerScreen extends BaseActivity {
         setSupportActionBar(findViewById(R.id.toolbar));
 
         if (getIntent().getStringExtra("Title") != null) {
-            getSupportActionBar().p(getIntent().getStringExtra("Title"));
+            getSupportActionBar().setTitle(getIntent().getStringExtra("Title"));
         } else {
-            getSupportActionBar().p(getString(R.string.app_name));
+            getSupportActionBar().setTitle(getString(R.string.app_name));
         }
-        getSupportActionBar().m(true);
-        getSupportActionBar().n(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
 
         if (DpDetailsScreen.items != null) {
             adapter = new PagedAdapter(this, DpDetailsScreen.items);
             binding.viewPager.setAdapter(adapter);
 
-            binding.viewPager.b(pageChangeListener);
+            binding.viewPager.registerOnPageChangeCallback(pageChangeListener);
 
             // Posted so the jump to the selected page runs after the adapter set above is in
             // place. It defaults to page 0.
             binding.viewPager.post(() -> binding.viewPager.setCurrentItem(getIntent().getIntExtra("Sel Pos", 0)));
 
             // Combine the slide and fade page animations
-            final c.z.c.d_2 transformer = new c.z.c.d_2();
-            transformer.a.add(slideTransformer);
-            transformer.a.add(fadeTransformer);
+            final CompositePageTransformer transformer = new CompositePageTransformer();
+            transformer.addTransformer(slideTransformer);
+            transformer.addTransformer(fadeTransformer);
 
             binding.viewPager.setPageTransformer(transformer);
         }
@@ -179,14 +183,14 @@ public class DpViewPagerScreen extends BaseActivity {
         if (pos >= DpDetailsScreen.items.size()) {
             return;
         }
-        v.j(this,
+        Preconditions.checkNotNull(this,
                 "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
-        h<Bitmap> requestBuilder = d.b.a.b_2.b(this).g.c(this).i();
-        requestBuilder.x(DpDetailsScreen.items.get(pos).imageUrl);
+        RequestBuilder<Bitmap> requestBuilder = Glide.with(this).asBitmap();
+        requestBuilder.load(DpDetailsScreen.items.get(pos).imageUrl);
 
-        requestBuilder.u(new d.b.a.q.h.c_2<Bitmap>() {
+        requestBuilder.into(new CustomTarget<Bitmap>() {
             @Override
-            public void b(Bitmap resource, d.b.a.q.i.b_2<? super Bitmap> transition) {
+            public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
 
                 final Intent sendIntent = new Intent();
                 sendIntent.setAction(Intent.ACTION_SEND);
@@ -203,7 +207,7 @@ public class DpViewPagerScreen extends BaseActivity {
                     // Written as JPEG at quality 100.
                     resource.compress(Bitmap.CompressFormat.JPEG, 100, out);
                     out.close();
-                    uri = FileProvider.a(DpViewPagerScreen.this, "dp.status.profile.pictures.provider").b(file);
+                    uri = FileProvider.getUriForFile(DpViewPagerScreen.this, "dp.status.profile.pictures.provider", file);
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -216,7 +220,7 @@ public class DpViewPagerScreen extends BaseActivity {
             }
 
             @Override
-            public void f(Drawable placeholder) {
+            public void onLoadCleared(Drawable placeholder) {
             }
         });
     }
@@ -226,14 +230,14 @@ public class DpViewPagerScreen extends BaseActivity {
             return;
         }
 
-        v.j(this,
+        Preconditions.checkNotNull(this,
                 "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
-        h<Bitmap> requestBuilder = d.b.a.b_2.b(this).g.c(this).i();
-        requestBuilder.x(DpDetailsScreen.items.get(pos).imageUrl);
+        RequestBuilder<Bitmap> requestBuilder = Glide.with(this).asBitmap();
+        requestBuilder.load(DpDetailsScreen.items.get(pos).imageUrl);
 
-        requestBuilder.u(new d.b.a.q.h.c_2<Bitmap>() {
+        requestBuilder.into(new CustomTarget<Bitmap>() {
             @Override
-            public void b(Bitmap resource, d.b.a.q.i.b_2<? super Bitmap> transition) {
+            public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                 String file = null;
                 try {
                     String folder = getString(R.string.app_name_short) + "_";
@@ -263,7 +267,7 @@ public class DpViewPagerScreen extends BaseActivity {
             }
 
             @Override
-            public void f(Drawable placeholder) {
+            public void onLoadCleared(Drawable placeholder) {
                 // Here a failed or cleared load is only logged. shareImage ignores it entirely.
                 Log.v("ERROR", "Failed");
             }

@@ -17,8 +17,9 @@ import dp.status.profile.pictures.modules.status.StatusDetailsScreen;
 
 import app.ads.AdController;
 import app.ui.binding.ViewPagerBindingBase;
-import dp.status.profile.pictures.dialog.DialogHelper;
-import dp.status.profile.pictures.modules.BaseActivity;
+import app.dialog.DialogHelper;
+import app.screen.BaseActivity;
+import app.status.vp.StatusVpAdapter;
 
 /**
  * Pages through StatusDetailsScreen.statusItems, starting at the "Sel Pos" index. Copy and share
@@ -32,8 +33,8 @@ public class StatusViewPagerScreen extends BaseActivity {
 
     public ViewPager2.OnPageChangeCallback pageChangeListener = new ViewPager2.OnPageChangeCallback() {
         @Override
-        public void c(int position) {
-            super.c(position);
+        public void onPageSelected(int position) {
+            super.onPageSelected(position);
         }
     };
 
@@ -64,9 +65,9 @@ public class StatusViewPagerScreen extends BaseActivity {
 
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().p(getIntent().getStringExtra("Title") != null ? getIntent().getStringExtra("Title") : getString(R.string.app_name));
-        getSupportActionBar().m(true);
-        getSupportActionBar().n(true);
+        getSupportActionBar().setTitle(getIntent().getStringExtra("Title") != null ? getIntent().getStringExtra("Title") : getString(R.string.app_name));
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         // Setting up icon label ...
         if (getIntent().getStringExtra("ImageUrl") != null) binding.setLabel(getIntent().getStringExtra("ImageUrl"));
@@ -75,21 +76,21 @@ public class StatusViewPagerScreen extends BaseActivity {
         {
             // Creating and setting the adapter ...
             adapter = new StatusVpAdapter(this, StatusDetailsScreen.statusItems);
-            binding.viewPager.setAdapter(adapter);
-            binding.viewPager.b(pageChangeListener);
+            binding.pager.setAdapter(adapter);
+            binding.pager.registerOnPageChangeCallback(pageChangeListener);
             // Posted so the jump runs after the adapter is attached. A missing extra defaults to
             // 0, the first page.
-            binding.viewPager.post(() ->
+            binding.pager.post(() ->
             {
                 int sel = getIntent().getIntExtra("Sel Pos", 0);
-                binding.viewPager.setCurrentItem(sel);
+                binding.pager.setCurrentItem(sel);
             });
 
             /* Creating and setting transformers ...*/
             CompositePageTransformer compositePageTransformer = new CompositePageTransformer();
             compositePageTransformer.addTransformer(depthTransformer);
             compositePageTransformer.addTransformer(fadeTransformer);
-            binding.viewPager.setPageTransformer(compositePageTransformer);
+            binding.pager.setPageTransformer(compositePageTransformer);
         }
     }
 
@@ -103,24 +104,24 @@ public class StatusViewPagerScreen extends BaseActivity {
             case R.id.status_copy:
                 // The shared list can shrink while this screen is open, because another detail
                 // screen clears and refills it. This check keeps get() within range.
-                if (binding.viewPager.getCurrentItem() < StatusDetailsScreen.statusItems.size())
+                if (binding.pager.getCurrentItem() < StatusDetailsScreen.statusItems.size())
                 {
                     ClipData clipData = ClipData.newPlainText("Status",
-                            StatusDetailsScreen.statusItems.get(binding.viewPager.getCurrentItem()).status);
+                            StatusDetailsScreen.statusItems.get(binding.pager.getCurrentItem()).status);
                     clipboardManager.setPrimaryClip(clipData);
-                    DialogHelper.getInstance().showDialog(StatusViewPagerScreen.this, "Status Copied."
+                    DialogHelper.getInstance().showDoneDialog(StatusViewPagerScreen.this, "Status Copied."
                             , "The status is copied , now you can paste this status anywhere.");
                 }
                 break;
             case R.id.share_status:
 
                 // Same bounds check as copy; the list is shared and may have changed.
-                if (binding.viewPager.getCurrentItem() < StatusDetailsScreen.statusItems.size())
+                if (binding.pager.getCurrentItem() < StatusDetailsScreen.statusItems.size())
                 {
                     Intent shareIntent = new Intent();
                     shareIntent.setAction(Intent.ACTION_SEND);
                     shareIntent.putExtra(android.content.Intent.EXTRA_TEXT,
-                            StatusDetailsScreen.statusItems.get(binding.viewPager.getCurrentItem()).status);
+                            StatusDetailsScreen.statusItems.get(binding.pager.getCurrentItem()).status);
                     shareIntent.setType("text/plain");
                     startActivity(shareIntent);
                 }
@@ -149,7 +150,7 @@ public class StatusViewPagerScreen extends BaseActivity {
 
         // The banner is requested again on every resume once the binding exists.
         if (binding != null) {
-            AdController.getInstance(this).showBanner(this, binding.bannerView);
+            AdController.getInstance(this).showBanner(this, binding.root);
         }
     }
 }
