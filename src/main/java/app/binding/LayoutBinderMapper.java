@@ -41,7 +41,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
     public static final SparseIntArray layoutIds = new SparseIntArray(15);
 
     static {
-        // Each index here needs a matching case in b(). Adding a layout means adding an entry here
+        // Each index here needs a matching case in getDataBinder(). Adding a layout means adding an entry here
         // and a case there.
         layoutIds.put(R.layout.activity_main, 1);
         layoutIds.put(R.layout.app_row_item_square, 2);

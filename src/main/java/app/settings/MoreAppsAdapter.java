@@ -45,7 +45,7 @@ public class MoreAppsAdapter extends RecyclerView.Adapter {
     // Binds the app at this position to its row
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        // This cast holds because g is the only place this adapter makes holders, and it always
+        // This cast holds because onCreateViewHolder is the only place this adapter makes holders, and it always
         // returns a MoreAppViewHolder.
         MoreAppViewHolder h = (MoreAppViewHolder) holder;
         MoreApp item = items.get(position);
@@ -74,7 +74,7 @@ public class MoreAppsAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onViewRecycled(RecyclerView.ViewHolder holder) {
-        // Relies on the same cast rule as f.
+        // Relies on the same cast rule as onBindViewHolder.
         MoreAppViewHolder h = (MoreAppViewHolder) holder;
         com.bumptech.glide.Glide.with(context).clear(h.binding.image);
     }

@@ -43,7 +43,7 @@ public class StatusAdapter extends RecyclerView.Adapter {
     // Binds the status at this position to its row
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        // Only g makes holders here, so this cast always matches.
+        // Only onCreateViewHolder makes holders here, so this cast always matches.
         StatusViewHolder h = (StatusViewHolder) holder;
         StatusItem item = items.get(position);
         ItemClickListener listener = this.listener;

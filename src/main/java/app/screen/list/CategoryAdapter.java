@@ -38,7 +38,7 @@ public class CategoryAdapter extends RecyclerView.Adapter {
 
     @Override
     public int getItemCount() {
-        // A null list counts as zero rows, so f() is never asked for an item.
+        // A null list counts as zero rows, so onBindViewHolder() is never asked for an item.
         return items != null ? items.size() : 0;
     }
 
@@ -50,7 +50,7 @@ public class CategoryAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        // The cast holds because g() only ever creates DpViewHolder.
+        // The cast holds because onCreateViewHolder() only ever creates DpViewHolder.
         DpViewHolder vh = (DpViewHolder) holder;
         StatusItem item = items.get(position);
         vh.binding.setCategory(item);

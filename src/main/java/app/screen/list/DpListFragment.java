@@ -37,7 +37,7 @@ public class DpListFragment extends BaseScreenFragment {
         // Cleared first so running this again does not duplicate entries.
         items.clear();
         try {
-            // When x is null no adapter is set and no toast appears, leaving the list empty.
+            // When jsonData is null no adapter is set and no toast appears, leaving the list empty.
             if (MainActivity.jsonData != null) {
                 // A missing key or a wrong type throws JSONException, which aborts the whole list.
                 // Rows parsed so far stay in items, but no adapter is set.

@@ -68,7 +68,7 @@ public class ItemListBinding extends ItemListBindingBase {
         if (modelFlags != 0L) {
             boolean isEmpty;
             // A null model counts as empty, so the text and second list are GONE (8) until a model
-            // whose c() is non-zero is set.
+            // whose getItemCount() is non-zero is set.
             if ((model != null ? model.getItemCount() : 0) == 0) {
                 isEmpty = true;
             } else {

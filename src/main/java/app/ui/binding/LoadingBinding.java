@@ -37,7 +37,7 @@ public class LoadingBinding extends LoadingBindingBase {
 
     @Override
     public void executeBindings() {
-        // There are no variables to push, so clearing the flags is the whole pass and e() reports
+        // There are no variables to push, so clearing the flags is the whole pass and hasPendingBindings() reports
         // false afterwards.
         synchronized (this) {
             mDirtyFlags = 0L;

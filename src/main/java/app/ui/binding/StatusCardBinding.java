@@ -43,7 +43,7 @@ public class StatusCardBinding extends ImageListItemBinding implements ClickList
 
         mCallback2 = new ClickListener(this, 1);
         synchronized (this) {
-            // Only bit 4 is set here. Masks 4 and 5 both include it, so the first c() pass wires
+            // Only bit 4 is set here. Masks 4 and 5 both include it, so the first executeBindings() pass wires
             // the click and pushes title and image, even with no item set.
             mDirtyFlags = 4L;
         }

@@ -110,7 +110,7 @@ public class StatusTextBinding extends ItemViewModelBindingBase implements Click
     public void setViewModel(ItemClickListener viewModel) {
         this.viewModel = viewModel;
         synchronized (this) {
-            // Bit 2 is covered by neither mask in c() (4 and 5), so a view model change updates no
+            // Bit 2 is covered by neither mask in executeBindings() (4 and 5), so a view model change updates no
             // view.
             mDirtyFlags |= 2L;
         }
