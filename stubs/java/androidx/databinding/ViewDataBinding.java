@@ -17,7 +17,6 @@ public abstract class ViewDataBinding {
     private final View root;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private boolean pendingRebind;
-    private LifecycleOwner lifecycleOwner;
 
     protected ViewDataBinding(Object bindingComponent, View root, int localFieldCount) {
         this.root = root;
@@ -79,7 +78,7 @@ public abstract class ViewDataBinding {
         return root;
     }
 
+    /** No LiveData is bound in these layouts, so the owner has nothing to observe. */
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
-        this.lifecycleOwner = lifecycleOwner;
     }
 }
