@@ -15,16 +15,12 @@ import android.widget.RelativeLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads.AdController;
-import app.screen.list.DpListFragment;
 import app.status.vp.StatusVpAdapter;
 import app.ui.binding.CollapsingToolbarBindingImpl;
-import app.ui.binding.RecyclerAdapterBindingImpl;
-import app.ui.binding.StatusAppBarBinding;
 import app.ui.binding.ViewPagerBinding;
 import dp.status.profile.pictures.modules.dp.details.DpDetailsScreen;
 import dp.status.profile.pictures.modules.dp.pager.DpViewPagerScreen;
 import dp.status.profile.pictures.modules.main.MainActivity;
-import dp.status.profile.pictures.modules.status.StatusDetailsScreen;
 import dp.status.profile.pictures.modules.status.pager.StatusViewPagerScreen;
 
 import com.google.android.gms.ads.InterstitialAd;
@@ -34,18 +30,13 @@ import org.robolectric.shadows.ShadowDialog;
 
 public class AdsTest extends AppTestBase {
 
-    DpDetailsScreen openDetails(MainActivity main) {
-        click(((RecyclerAdapterBindingImpl) fragment(main, DpListFragment.class).binding).recyclerView, 0);
-        return (DpDetailsScreen) next(main);
-    }
-
     @Test
     public void eachResumePlacesTheLoadedBannerInItsContainer() {
         MainActivity main = startMain();
         AdController ads = AdController.instance;
         assertSame(ads.admob.banner, main.binding.bannerView.getChildAt(0));
 
-        DpDetailsScreen details = openDetails(main);
+        DpDetailsScreen details = DpScreensTest.openDetails(main, 0);
         assertSame(ads.admob.banner, details.binding.banner.getChildAt(0));
         assertEquals(0, main.binding.bannerView.getChildCount());
     }
@@ -76,11 +67,7 @@ public class AdsTest extends AppTestBase {
 
     @Test
     public void doneDialogAndTrailingPagerPageGetTheRectangle() {
-        MainActivity main = startMain();
-        click(((app.ui.binding.StatusListBinding) fragment(main, app.status.StatusFragment.class).binding).mboundView1, 0);
-        StatusDetailsScreen details = (StatusDetailsScreen) next(main);
-        click(((StatusAppBarBinding) details.binding).statusList, 0);
-        StatusViewPagerScreen pager = (StatusViewPagerScreen) next(details);
+        StatusViewPagerScreen pager = StatusScreensTest.openPagerAt(startMain(), 0);
         AdController ads = AdController.instance;
 
         shadowOf(pager).clickMenuItem(R.id.status_copy);
@@ -109,7 +96,7 @@ public class AdsTest extends AppTestBase {
         AdController ads = AdController.instance;
         assertEquals(6, ads.adCounter);
         assertEquals(null, ads.dialog);
-        DpDetailsScreen details = openDetails(main);
+        DpDetailsScreen details = DpScreensTest.openDetails(main, 0);
         assertEquals(null, ads.dialog);
         click(((CollapsingToolbarBindingImpl) details.binding).recyclerView, 0);
         next(details);

@@ -45,16 +45,15 @@ public class DpScreensTest extends AppTestBase {
         return title != null ? title.getText().toString() : null;
     }
 
-    /** From the start: the DP tab, then the details of its first category. */
-    DpDetailsScreen openLoveDetails() {
-        MainActivity main = startMain();
+    /** From the main screen: the DP tab, then the details of one of its categories. */
+    static DpDetailsScreen openDetails(MainActivity main, int category) {
         DpListFragment dp = fragment(main, DpListFragment.class);
-        click(((app.ui.binding.RecyclerAdapterBindingImpl) dp.binding).recyclerView, 0);
+        click(((app.ui.binding.RecyclerAdapterBindingImpl) dp.binding).recyclerView, category);
         return (DpDetailsScreen) next(main);
     }
 
     DpViewPagerScreen openPagerAt(int position) {
-        DpDetailsScreen details = openLoveDetails();
+        DpDetailsScreen details = openDetails(startMain(), 0);
         click(((CollapsingToolbarBindingImpl) details.binding).recyclerView, position);
         return (DpViewPagerScreen) next(details);
     }
@@ -83,7 +82,7 @@ public class DpScreensTest extends AppTestBase {
 
     @Test
     public void detailsListActivePicturesOfTheCategoryAndOpenThePager() {
-        DpDetailsScreen details = openLoveDetails();
+        DpDetailsScreen details = openDetails(startMain(), 0);
         CollapsingToolbarBindingImpl binding = (CollapsingToolbarBindingImpl) details.binding;
 
         assertEquals("Love", binding.toolbar.getTitle().toString());
@@ -99,10 +98,7 @@ public class DpScreensTest extends AppTestBase {
 
     @Test
     public void detailsOfACategoryWithoutPicturesShowTheEmptyText() {
-        MainActivity main = startMain();
-        DpListFragment dp = fragment(main, DpListFragment.class);
-        click(((app.ui.binding.RecyclerAdapterBindingImpl) dp.binding).recyclerView, 1);
-        DpDetailsScreen details = (DpDetailsScreen) next(main);
+        DpDetailsScreen details = openDetails(startMain(), 1);
 
         assertEquals(0, DpDetailsScreen.items.size());
         assertEquals(View.VISIBLE, ((CollapsingToolbarBindingImpl) details.binding).emptyText.getVisibility());

@@ -126,9 +126,7 @@ public class MainScreenTest extends AppTestBase {
 
     @Test
     public void detailToolbarSharesRatesLikesAndGoesUp() {
-        MainActivity main = startMain();
-        click(((app.ui.binding.RecyclerAdapterBindingImpl) fragment(main, app.screen.list.DpListFragment.class).binding).recyclerView, 0);
-        DpDetailsScreen details = (DpDetailsScreen) next(main);
+        DpDetailsScreen details = DpScreensTest.openDetails(startMain(), 0);
 
         shadowOf(details).clickMenuItem(R.id.share_app);
         assertEquals("http://play.google.com/store/apps/details?id=dp.status.profile.pictures", viewed(details));

@@ -23,15 +23,14 @@ import org.junit.Test;
 
 public class StatusScreensTest extends AppTestBase {
 
-    StatusDetailsScreen openDetails(int category) {
-        MainActivity main = startMain();
+    static StatusDetailsScreen openDetails(MainActivity main, int category) {
         StatusFragment status = fragment(main, StatusFragment.class);
         click(((StatusListBinding) status.binding).mboundView1, category);
         return (StatusDetailsScreen) next(main);
     }
 
-    StatusViewPagerScreen openPagerAt(int position) {
-        StatusDetailsScreen details = openDetails(0);
+    static StatusViewPagerScreen openPagerAt(MainActivity main, int position) {
+        StatusDetailsScreen details = openDetails(main, 0);
         click(((StatusAppBarBinding) details.binding).statusList, position);
         return (StatusViewPagerScreen) next(details);
     }
@@ -51,7 +50,7 @@ public class StatusScreensTest extends AppTestBase {
 
     @Test
     public void detailsListTheActiveTextsOfTheCategoryAndOpenThePager() {
-        StatusDetailsScreen details = openDetails(0);
+        StatusDetailsScreen details = openDetails(startMain(), 0);
         StatusAppBarBinding binding = (StatusAppBarBinding) details.binding;
 
         assertEquals("Love", binding.toolbar.getTitle().toString());
@@ -69,7 +68,7 @@ public class StatusScreensTest extends AppTestBase {
 
     @Test
     public void detailsOfACategoryWithoutTextsShowTheCount() {
-        StatusDetailsScreen details = openDetails(2);
+        StatusDetailsScreen details = openDetails(startMain(), 2);
 
         assertEquals(0, StatusDetailsScreen.statusItems.size());
         assertEquals(View.VISIBLE, ((StatusAppBarBinding) details.binding).statusCount.getVisibility());
@@ -77,7 +76,7 @@ public class StatusScreensTest extends AppTestBase {
 
     @Test
     public void pagerStartsAtTheSelectedTextWithTheCategoryBanner() {
-        StatusViewPagerScreen pager = openPagerAt(1);
+        StatusViewPagerScreen pager = openPagerAt(startMain(), 1);
         ViewPagerBinding binding = (ViewPagerBinding) pager.binding;
 
         assertEquals(3, pager.adapter.getItemCount());
@@ -89,7 +88,7 @@ public class StatusScreensTest extends AppTestBase {
 
     @Test
     public void copyPutsTheCurrentTextOnTheClipboard() {
-        StatusViewPagerScreen pager = openPagerAt(1);
+        StatusViewPagerScreen pager = openPagerAt(startMain(), 1);
         waitUntil(() -> ((ViewPagerBinding) pager.binding).pager.getCurrentItem() == 1);
 
         shadowOf(pager).clickMenuItem(R.id.status_copy);
@@ -100,7 +99,7 @@ public class StatusScreensTest extends AppTestBase {
 
     @Test
     public void shareSendsTheCurrentText() {
-        StatusViewPagerScreen pager = openPagerAt(0);
+        StatusViewPagerScreen pager = openPagerAt(startMain(), 0);
         waitUntil(() -> pager.binding.pager.getAdapter() != null);
 
         shadowOf(pager).clickMenuItem(R.id.share_status);

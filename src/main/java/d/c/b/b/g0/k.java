@@ -31,7 +31,7 @@ public final class k {
     /** Whether a network connection is available. */
     public static boolean B(Context context) {
         ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo info = manager != null ? manager.getActiveNetworkInfo() : null;
+        NetworkInfo info = manager.getActiveNetworkInfo();
         return info != null && info.isConnected();
     }
 
