@@ -26,9 +26,11 @@ import dp.status.profile.pictures.modules.dp.pager.DpViewPagerScreen;
 import dp.status.profile.pictures.modules.main.MainActivity;
 
 import java.io.File;
+import java.util.ArrayList;
 import java.util.Arrays;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -171,5 +173,21 @@ public class DpScreensTest extends AppTestBase {
         assertEquals("content", uri.getScheme());
         assertEquals("dp.status.profile.pictures.provider", uri.getAuthority());
         assertTrue(new File(d.c.b.b.g0.k.s(pager, "Temp")).length() > 0);
+    }
+
+    @Test
+    public void downloadAndShareDoNothingWithoutTheSharedList() {
+        DpDetailsScreen.items = null;
+        try {
+            DpViewPagerScreen pager = Robolectric.buildActivity(DpViewPagerScreen.class).setup().get();
+            shadowOf(pager.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+
+            shadowOf(pager).clickMenuItem(R.id.vtm_download);
+            shadowOf(pager).clickMenuItem(R.id.vtm_share);
+            assertEquals(null, dialogTitle());
+            assertEquals(null, shadowOf(pager).getNextStartedActivity());
+        } finally {
+            DpDetailsScreen.items = new ArrayList<>();
+        }
     }
 }

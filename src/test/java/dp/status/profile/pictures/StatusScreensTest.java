@@ -19,7 +19,10 @@ import dp.status.profile.pictures.modules.main.MainActivity;
 import dp.status.profile.pictures.modules.status.StatusDetailsScreen;
 import dp.status.profile.pictures.modules.status.pager.StatusViewPagerScreen;
 
+import java.util.ArrayList;
+
 import org.junit.Test;
+import org.robolectric.Robolectric;
 
 public class StatusScreensTest extends AppTestBase {
 
@@ -107,5 +110,20 @@ public class StatusScreensTest extends AppTestBase {
         assertEquals(Intent.ACTION_SEND, intent.getAction());
         assertEquals("text/plain", intent.getType());
         assertEquals("Love is all you need.", intent.getStringExtra(Intent.EXTRA_TEXT));
+    }
+
+    @Test
+    public void copyAndShareDoNothingWithoutTheSharedList() {
+        StatusDetailsScreen.statusItems = null;
+        try {
+            StatusViewPagerScreen pager = Robolectric.buildActivity(StatusViewPagerScreen.class).setup().get();
+
+            shadowOf(pager).clickMenuItem(R.id.status_copy);
+            shadowOf(pager).clickMenuItem(R.id.share_status);
+            assertEquals(null, dialogTitle());
+            assertEquals(null, shadowOf(pager).getNextStartedActivity());
+        } finally {
+            StatusDetailsScreen.statusItems = new ArrayList<>();
+        }
     }
 }

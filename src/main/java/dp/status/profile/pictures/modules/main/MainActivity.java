@@ -34,6 +34,8 @@ public class MainActivity extends BaseActivity {
     // Main View pager tabs binding class ..
     public ViewPagerTabsBinding binding;
     public MainTabsAdapter adapter;
+    // The rating dialog ..
+    public Dialog dialog;
 
     // Tab header titles array...
     public String [] tabTitles = {"Dp", "Status", "More"};
@@ -101,7 +103,7 @@ public class MainActivity extends BaseActivity {
         binding.viewPager.setOffscreenPageLimit(3);
 
         // Build and shows the rating dialog dialog ...
-        Dialog dialog = new Dialog(this);
+        dialog = new Dialog(this);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         // Back presses and outside taps won't close the dialog; only its two button handlers see
@@ -139,6 +141,13 @@ public class MainActivity extends BaseActivity {
         exitPending = true;
         Toast.makeText(this, "Double click to exit", Toast.LENGTH_SHORT).show();
         handler.postDelayed(() -> exitPending = false, 2000L);
+    }
+
+    // A rating dialog still showing would leak its window, so it is dismissed first ...
+    @Override
+    public void onDestroy() {
+        if (dialog != null && dialog.isShowing()) dialog.dismiss();
+        super.onDestroy();
     }
 
     // OnResume ...

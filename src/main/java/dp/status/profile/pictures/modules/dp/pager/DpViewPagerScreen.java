@@ -178,9 +178,9 @@ public class DpViewPagerScreen extends BaseActivity {
     }
 
     public final void shareImage(int pos) {
-        // A position past the end of the shared list, for example after it was cleared, does
+        // A null shared list, or a position past its end (for example after it was cleared), does
         // nothing.
-        if (pos >= DpDetailsScreen.items.size()) {
+        if (DpDetailsScreen.items == null || pos >= DpDetailsScreen.items.size()) {
             return;
         }
         Preconditions.checkNotNull(this,
@@ -210,10 +210,10 @@ public class DpViewPagerScreen extends BaseActivity {
                     uri = FileProvider.getUriForFile(DpViewPagerScreen.this, "dp.status.profile.pictures.provider", file);
                 } catch (IOException e) {
                     e.printStackTrace();
+                    // Without the written file there is no picture to share.
+                    return;
                 }
 
-                // On IOException the uri stays null, and the chooser is still started with that
-                // null stream.
                 sendIntent.putExtra(Intent.EXTRA_STREAM, uri);
 
                 startActivity(Intent.createChooser(sendIntent, "Share Image"));
@@ -226,7 +226,7 @@ public class DpViewPagerScreen extends BaseActivity {
     }
 
     public void downloadImage(int pos) {
-        if (pos >= DpDetailsScreen.items.size()) {
+        if (DpDetailsScreen.items == null || pos >= DpDetailsScreen.items.size()) {
             return;
         }
 

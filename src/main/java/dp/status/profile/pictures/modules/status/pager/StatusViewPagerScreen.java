@@ -103,8 +103,9 @@ public class StatusViewPagerScreen extends BaseActivity {
         {
             case R.id.status_copy:
                 // The shared list can shrink while this screen is open, because another detail
-                // screen clears and refills it. This check keeps get() within range.
-                if (binding.pager.getCurrentItem() < StatusDetailsScreen.statusItems.size())
+                // screen clears and refills it. This check keeps get() within range, and does
+                // nothing when the list is null, as onCreate does.
+                if (StatusDetailsScreen.statusItems != null && binding.pager.getCurrentItem() < StatusDetailsScreen.statusItems.size())
                 {
                     ClipData clipData = ClipData.newPlainText("Status",
                             StatusDetailsScreen.statusItems.get(binding.pager.getCurrentItem()).status);
@@ -116,7 +117,7 @@ public class StatusViewPagerScreen extends BaseActivity {
             case R.id.share_status:
 
                 // Same bounds check as copy; the list is shared and may have changed.
-                if (binding.pager.getCurrentItem() < StatusDetailsScreen.statusItems.size())
+                if (StatusDetailsScreen.statusItems != null && binding.pager.getCurrentItem() < StatusDetailsScreen.statusItems.size())
                 {
                     Intent shareIntent = new Intent();
                     shareIntent.setAction(Intent.ACTION_SEND);
