@@ -13,7 +13,7 @@ import android.widget.RelativeLayout;
 
 import androidx.core.content.ContextCompat;
 
-import d.c.b.b.g0.k;
+import d.c.b.b.g0.AppUtils;
 
 import dp.status.profile.pictures.R;
 
@@ -47,7 +47,7 @@ public class AdController {
 
     // show banner inline
     public void showBanner(final Context context, final RelativeLayout layout) {
-        if (!k.B(context)) return;
+        if (!AppUtils.isNetworkAvailable(context)) return;
         // AdMob wins when both networks have a banner loaded. If neither has one, the layout is
         // left unchanged.
         if (admob.bannerLoaded) {
@@ -66,7 +66,7 @@ public class AdController {
     }
 
     public void showRect(final Context context, final RelativeLayout layout) {
-        if (!k.B(context)) return;
+        if (!AppUtils.isNetworkAvailable(context)) return;
         // Uses the same precedence and detach-before-add as showBanner, applied to the rectangle
         // units.
         if (admob.rectLoaded) {
@@ -86,12 +86,12 @@ public class AdController {
     //show inter full screen
     public void showInterstitial(final Context context) {
 
-        if (!k.B(context)) return;
+        if (!AppUtils.isNetworkAvailable(context)) return;
 
         //max 1 in every 8 chances
         adCounter += 1;
         // The counter starts at 0, so the 8th, 16th and 24th calls proceed and the other seven in
-        // each eight return. Calls stopped by k.B are not counted.
+        // each eight return. Calls stopped by AppUtils.isNetworkAvailable are not counted.
         if (adCounter % 8 != 0) return;
 
         this.dialog = new Dialog(context);

@@ -9,7 +9,7 @@ import android.view.WindowManager;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import d.c.b.b.g0.k;
+import d.c.b.b.g0.AppUtils;
 
 import dp.status.profile.pictures.BestDpAndStatus;
 import dp.status.profile.pictures.R;
@@ -46,15 +46,15 @@ public abstract class BaseActivity extends AppCompatActivity implements ItemClic
     public boolean onOptionsItemSelected(MenuItem item) {
         switch (item.getItemId()) {
             case R.id.share_app: {
-                k.a0(this);
+                AppUtils.shareApp(this);
                 break;
             }
             case R.id.rate: {
-                k.R(this, getPackageName());
+                AppUtils.openStorePage(this, getPackageName());
                 break;
             }
             case R.id.like: {
-                k.l(this);
+                AppUtils.likeApp(this);
                 break;
             }
             case android.R.id.home: {

@@ -8,7 +8,7 @@ import android.widget.Toast;
 
 import androidx.databinding.DataBindingUtil;
 
-import d.c.b.b.g0.k;
+import d.c.b.b.g0.AppUtils;
 
 import dp.status.profile.pictures.modules.main.MainActivity;
 
@@ -125,16 +125,16 @@ public class SettingsFragment extends BaseScreenFragment {
             int uniqueId = ((StatusItem) item[0]).uniqueId;
             switch (uniqueId) {
                 case 1:
-                    k.R(getActivity(), getActivity().getPackageName());
+                    AppUtils.openStorePage(getActivity(), getActivity().getPackageName());
                     break;
                 case 2:
-                    k.a0(getActivity());
+                    AppUtils.shareApp(getActivity());
                     break;
                 case 3:
-                    k.l(getActivity());
+                    AppUtils.likeApp(getActivity());
                     break;
                 case 4:
-                    k.L(getActivity(), getString(dp.status.profile.pictures.R.string.privacy_url));
+                    AppUtils.openUrl(getActivity(), getString(dp.status.profile.pictures.R.string.privacy_url));
                     break;
             }
         }
@@ -142,7 +142,7 @@ public class SettingsFragment extends BaseScreenFragment {
         if (item[0] instanceof MoreApp) {
             // This is the same call as setting 1, but with the chosen app's package name instead
             // of this app's.
-            k.R(getActivity(), ((MoreApp) item[0]).packageName);
+            AppUtils.openStorePage(getActivity(), ((MoreApp) item[0]).packageName);
         }
     }
 }

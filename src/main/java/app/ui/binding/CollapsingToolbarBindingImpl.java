@@ -135,7 +135,7 @@ public class CollapsingToolbarBindingImpl extends CollapsingToolbarBinding {
     }
     if ((dirtyFlags & 0x5L) != 0) {
         this.toolbar.setTitle(categoryName);
-        d.c.b.b.g0.k.H(this.bannerImage, categoryImage);
+        d.c.b.b.g0.AppUtils.loadImage(this.bannerImage, categoryImage);
     }
     if ((dirtyFlags & 0x6L) != 0) {
         this.recyclerView.setAdapter(Adapter);

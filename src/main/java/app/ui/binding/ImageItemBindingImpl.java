@@ -135,9 +135,9 @@ public class ImageItemBindingImpl extends ImageItemBinding implements ClickListe
     }
     // Image and title are passed even when null. The title view is GONE for a null or blank title.
     if ((dirtyFlags & 0x5L) != 0) {
-        d.c.b.b.g0.k.H(this.image, itemImageUrl);
+        d.c.b.b.g0.AppUtils.loadImage(this.image, itemImageUrl);
         this.titleView.setVisibility(titleVisibility);
-        d.c.b.b.g0.k.d(this.titleView, itemTitle);
+        d.c.b.b.g0.AppUtils.setText(this.titleView, itemTitle);
     }
 
     if ((dirtyFlags & 0x4L) != 0) {

@@ -107,7 +107,7 @@ public class ImageTextVisibilityBindingImpl extends TextVisibilityBinding {
     }
     if (textDirty != 0) {
         // Text is applied after visibility, goes to the image view and may be null.
-        d.c.b.b.g0.k.H(this.mboundView1, Text);
+        d.c.b.b.g0.AppUtils.loadImage(this.mboundView1, Text);
     }
   }
   // dirty flag

@@ -120,7 +120,7 @@ public class StatusAppBarBinding extends ToolbarBindingBase {
         }
 
         if ((5L & flags) != 0L) {
-            d.c.b.b.g0.k.H(statusBanner, imageUrl);
+            d.c.b.b.g0.AppUtils.loadImage(statusBanner, imageUrl);
             toolbar.setTitle(title);
         }
 

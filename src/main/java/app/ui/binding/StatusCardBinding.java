@@ -137,8 +137,8 @@ public class StatusCardBinding extends ImageListItemBinding implements ClickList
 
         if ((dirtyFlags & 5L) != 0L) {
             mboundView2.setVisibility(titleVisibility);
-            d.c.b.b.g0.k.d(mboundView2, title);
-            d.c.b.b.g0.k.H(image, imageUrl);
+            d.c.b.b.g0.AppUtils.setText(mboundView2, title);
+            d.c.b.b.g0.AppUtils.loadImage(image, imageUrl);
         }
 
     }

@@ -67,7 +67,7 @@ public class StatusTextBinding extends ItemViewModelBindingBase implements Click
         }
 
         if (itemFlags != 0L) {
-            d.c.b.b.g0.k.d(mboundView1, text);
+            d.c.b.b.g0.AppUtils.setText(mboundView1, text);
         }
 
     }

@@ -101,7 +101,7 @@ public class TitleVisibilityBindingImpl extends TitleVisibilityBinding {
         textVisibility = View.VISIBLE;
     }
     if ((dirtyFlags & 0x6L) != 0) {
-        d.c.b.b.g0.k.d(this.mboundView1, Text);
+        d.c.b.b.g0.AppUtils.setText(this.mboundView1, Text);
     }
     if ((dirtyFlags & 0x5L) != 0) {
         this.mboundView1.setVisibility(textVisibility);

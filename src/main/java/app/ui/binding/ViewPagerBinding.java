@@ -59,7 +59,7 @@ public class ViewPagerBinding extends ViewPagerBindingBase {
         // Mask 3 means the label changed or this is the first binding, so the banner gets the
         // label once at creation, even when it is null.
         if ((dirtyFlags & 3L) != 0L) {
-            d.c.b.b.g0.k.G(status_banner, currentLabel);
+            d.c.b.b.g0.AppUtils.loadBanner(status_banner, currentLabel);
         }
 
     }

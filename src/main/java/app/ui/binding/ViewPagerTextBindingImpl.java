@@ -83,7 +83,7 @@ public class ViewPagerTextBindingImpl extends ViewPagerTextBinding {
     java.lang.String Title = mTitle;
     // The title goes to bannerImage rather than to a text view, and a null title is passed as is.
     if ((dirtyFlags & 0x3L) != 0) {
-        d.c.b.b.g0.k.G(this.bannerImage, Title);
+        d.c.b.b.g0.AppUtils.loadBanner(this.bannerImage, Title);
     }
   }
   // dirty flag

@@ -172,7 +172,7 @@ public class DpScreensTest extends AppTestBase {
         assertNotNull(uri);
         assertEquals("content", uri.getScheme());
         assertEquals("dp.status.profile.pictures.provider", uri.getAuthority());
-        assertTrue(new File(d.c.b.b.g0.k.s(pager, "Temp")).length() > 0);
+        assertTrue(new File(d.c.b.b.g0.AppUtils.shareFilePath(pager, "Temp")).length() > 0);
     }
 
     @Test

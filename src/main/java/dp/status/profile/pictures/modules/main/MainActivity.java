@@ -14,7 +14,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 
-import d.c.b.b.g0.k;
+import d.c.b.b.g0.AppUtils;
 
 import dp.status.profile.pictures.R;
 
@@ -114,9 +114,9 @@ public class MainActivity extends BaseActivity {
         Button rd_rate_now = dialog.findViewById(R.id.rd_rate_now);
         Button rd_cancel = dialog.findViewById(R.id.rd_cancel);
 
-        rd_rate_now.setOnClickListener(view -> k.D(dialog, MainActivity.this, view));
+        rd_rate_now.setOnClickListener(view -> AppUtils.onRateNowClick(dialog, MainActivity.this, view));
 
-        rd_cancel.setOnClickListener(view -> k.E(dialog, MainActivity.this, view));
+        rd_cancel.setOnClickListener(view -> AppUtils.onCancelClick(dialog, MainActivity.this, view));
 
         dialog.show();
         // Sized after show(), so it spans the full width and wraps its content height.

@@ -25,7 +25,7 @@ import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.bumptech.glide.util.Preconditions;
 
-import d.c.b.b.g0.k;
+import d.c.b.b.g0.AppUtils;
 
 import dp.status.profile.pictures.R;
 import dp.status.profile.pictures.modules.dp.details.DpDetailsScreen;
@@ -128,9 +128,8 @@ public class DpViewPagerScreen extends BaseActivity {
     public boolean onOptionsItemSelected(MenuItem item) {
         switch (item.getItemId()) {
             case R.id.vtm_download:
-                // When k.B returns false, only a "No Internet" dialog appears and the tap is
-                // consumed.
-                if (!k.B(this)) {
+                // Without a network, only a "No Internet" dialog appears and the tap is consumed.
+                if (!AppUtils.isNetworkAvailable(this)) {
                     DialogHelper.getInstance().showDoneDialog(this, "No Internet", "Please check your internet connection.");
                     return true;
                 }
@@ -202,7 +201,7 @@ public class DpViewPagerScreen extends BaseActivity {
                 // Write the bitmap to a temporary file and share it through the FileProvider
                 Uri uri = null;
                 try {
-                    File file = new File(k.s(DpViewPagerScreen.this, "Temp"));
+                    File file = new File(AppUtils.shareFilePath(DpViewPagerScreen.this, "Temp"));
                     FileOutputStream out = new FileOutputStream(file);
                     // Written as JPEG at quality 100.
                     resource.compress(Bitmap.CompressFormat.JPEG, 100, out);
@@ -252,7 +251,7 @@ public class DpViewPagerScreen extends BaseActivity {
                     // If formatting threw, timeStamp stays null and the name ends in "_null.jpg".
                     String fullFileName = folder + timeStamp + ".jpg";
 
-                    file = k.T(DpViewPagerScreen.this, resource, fullFileName).getPath();
+                    file = AppUtils.saveToGallery(DpViewPagerScreen.this, resource, fullFileName).getPath();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }

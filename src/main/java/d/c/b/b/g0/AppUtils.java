@@ -24,42 +24,42 @@ import java.io.IOException;
 /**
  * The app's static helpers: network state, image loading, store links, sharing and saving.
  */
-public final class k {
+public final class AppUtils {
 
     public static final String STORE_LINK = "http://play.google.com/store/apps/details?id=";
 
     /** Whether a network connection is available. */
-    public static boolean B(Context context) {
+    public static boolean isNetworkAvailable(Context context) {
         ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo info = manager.getActiveNetworkInfo();
         return info != null && info.isConnected();
     }
 
     /** Loads the url into the view. */
-    public static void H(ImageView view, String url) {
+    public static void loadImage(ImageView view, String url) {
         Glide.with(view).load(url).into(view);
     }
 
     /** Loads the url into a pager banner. */
-    public static void G(ImageView view, String url) {
-        H(view, url);
+    public static void loadBanner(ImageView view, String url) {
+        loadImage(view, url);
     }
 
-    public static void d(TextView view, String text) {
+    public static void setText(TextView view, String text) {
         view.setText(text);
     }
 
     /** Opens the store page of the package, on the web when no store app is there. */
-    public static void R(Context context, String packageName) {
+    public static void openStorePage(Context context, String packageName) {
         try {
             context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName)));
         } catch (ActivityNotFoundException e) {
-            L(context, STORE_LINK + packageName);
+            openUrl(context, STORE_LINK + packageName);
         }
     }
 
     /** Shares this app's store link as text. */
-    public static void a0(Context context) {
+    public static void shareApp(Context context) {
         Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType("text/plain");
         intent.putExtra(Intent.EXTRA_TEXT, STORE_LINK + context.getPackageName());
@@ -67,21 +67,21 @@ public final class k {
     }
 
     /** The like action: this app's store page. */
-    public static void l(Context context) {
-        R(context, context.getPackageName());
+    public static void likeApp(Context context) {
+        openStorePage(context, context.getPackageName());
     }
 
-    public static void L(Context context, String url) {
+    public static void openUrl(Context context, String url) {
         context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
     }
 
     /** The path of a cache file to share, inside the FileProvider's paths. */
-    public static String s(Context context, String name) {
+    public static String shareFilePath(Context context, String name) {
         return new File(context.getCacheDir(), name + ".jpg").getPath();
     }
 
     /** Saves the bitmap as a JPEG in the pictures folder and tells the media scanner. */
-    public static File T(Context context, Bitmap bitmap, String fileName) throws IOException {
+    public static File saveToGallery(Context context, Bitmap bitmap, String fileName) throws IOException {
         File folder = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
         if (!folder.exists() && !folder.mkdirs()) throw new IOException("cannot create " + folder);
         File file = new File(folder, fileName);
@@ -93,13 +93,13 @@ public final class k {
     }
 
     /** Rate now: dismisses the dialog and opens this app's store page. */
-    public static void D(Dialog dialog, Activity activity, View view) {
+    public static void onRateNowClick(Dialog dialog, Activity activity, View view) {
         dialog.dismiss();
-        R(activity, activity.getPackageName());
+        openStorePage(activity, activity.getPackageName());
     }
 
     /** Cancel: dismisses the dialog. */
-    public static void E(Dialog dialog, Activity activity, View view) {
+    public static void onCancelClick(Dialog dialog, Activity activity, View view) {
         dialog.dismiss();
     }
 }
