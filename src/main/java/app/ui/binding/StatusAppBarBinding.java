@@ -30,7 +30,7 @@ public class StatusAppBarBinding extends ToolbarBindingBase {
 
     // 1: item changed, 2: adapter changed, 4: first binding
     public long dirtyFlags = -1L;
-    public final CoordinatorLayout root0;
+    public final CoordinatorLayout rootLayout;
     public final AppCompatImageView statusBanner;
     public final RecyclerView statusList;
     public final AppCompatTextView statusCount;
@@ -46,12 +46,11 @@ public class StatusAppBarBinding extends ToolbarBindingBase {
     }
 
     private StatusAppBarBinding(androidx.databinding.DataBindingComponent component, View view, Object[] bindings) {
-        // root receives the bannerView view at slot 7, not slot 0. The outer CoordinatorLayout at
-        // slot 0 is kept in root0.
+        // bannerView comes from slot 7. The outer CoordinatorLayout at slot 0 is kept in rootLayout.
         super(component, view, 0, (RelativeLayout) bindings[7], (AppBarLayout) bindings[5], (Toolbar) bindings[2], (CollapsingToolbarLayout) bindings[6]);
 
-        root0 = (CoordinatorLayout) bindings[0];
-        root0.setTag(null);
+        rootLayout = (CoordinatorLayout) bindings[0];
+        rootLayout.setTag(null);
 
         statusBanner = (AppCompatImageView) bindings[1];
         statusBanner.setTag(null);

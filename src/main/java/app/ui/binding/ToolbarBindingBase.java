@@ -20,14 +20,14 @@ import app.model.StatusItem;
 abstract public class ToolbarBindingBase extends ViewDataBinding {
     public StatusItem statusItem;
     public StatusAdapter statusModel;
-    public final RelativeLayout root;
+    public final RelativeLayout bannerView;
     public final AppBarLayout appBar;
     public final Toolbar toolbar;
     public final CollapsingToolbarLayout collapsingToolbar;
 
-    public ToolbarBindingBase(Object component, View parent, int id, RelativeLayout root, AppBarLayout appBar, Toolbar toolbar, CollapsingToolbarLayout collapsingToolbar) {
-        super(component, parent, id);
-        this.root = root;
+    public ToolbarBindingBase(Object component, View root, int localFieldCount, RelativeLayout bannerView, AppBarLayout appBar, Toolbar toolbar, CollapsingToolbarLayout collapsingToolbar) {
+        super(component, root, localFieldCount);
+        this.bannerView = bannerView;
         this.appBar = appBar;
         this.toolbar = toolbar;
         this.collapsingToolbar = collapsingToolbar;

@@ -13,8 +13,8 @@ import dp.status.profile.pictures.R;
 
 public class ViewPagerBinding extends ViewPagerBindingBase {
     /**
-     * bannerView and status_viewpager fill slots 3 and 4, which become root and pager. The 5 below
-     * must stay one above the highest slot.
+     * bannerView and status_viewpager fill slots 3 and 4, the bannerView and viewPager fields. The
+     * 5 below must stay one above the highest slot.
      */
     public static final SparseIntArray viewIds = new SparseIntArray();
     // 1: label changed, 2: first binding
@@ -28,8 +28,7 @@ public class ViewPagerBinding extends ViewPagerBindingBase {
     }
 
     private ViewPagerBinding(androidx.databinding.DataBindingComponent component, View view, Object[] bindings) {
-        // root receives the bannerView view at slot 3, while the outer layout is mboundView0 at
-        // slot 0.
+        // bannerView comes from slot 3, while the outer layout is mboundView0 at slot 0.
         super(component, view, 0, (RelativeLayout) bindings[3], (ViewPager2) bindings[4]);
         mboundView0 = (RelativeLayout) bindings[0];
         mboundView0.setTag(null);

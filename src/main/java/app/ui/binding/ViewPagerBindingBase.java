@@ -7,17 +7,17 @@ import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 /**
- * Holds the root and ViewPager2 views, fixed at construction, plus one String label variable.
+ * Holds the banner container and ViewPager2 views, fixed at construction, plus one String label variable.
  */
 abstract public class ViewPagerBindingBase extends ViewDataBinding {
     public String label;
-    public final RelativeLayout root;
-    public final ViewPager2 pager;
+    public final RelativeLayout bannerView;
+    public final ViewPager2 viewPager;
 
-    public ViewPagerBindingBase(Object component, View view, int localFieldCount, RelativeLayout root, ViewPager2 pager) {
+    public ViewPagerBindingBase(Object component, View view, int localFieldCount, RelativeLayout bannerView, ViewPager2 viewPager) {
         super(component, view, localFieldCount);
-        this.root = root;
-        this.pager = pager;
+        this.bannerView = bannerView;
+        this.viewPager = viewPager;
     }
 
     public abstract void setLabel(String label);

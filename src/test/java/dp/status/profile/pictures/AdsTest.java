@@ -77,8 +77,8 @@ public class AdsTest extends AppTestBase {
         done.findViewById(R.id.dd_btn_ok).performClick();
 
         ViewPagerBinding binding = (ViewPagerBinding) pager.binding;
-        binding.pager.setCurrentItem(2, false);
-        RecyclerView pages = (RecyclerView) binding.pager.getChildAt(0);
+        binding.viewPager.setCurrentItem(2, false);
+        RecyclerView pages = (RecyclerView) binding.viewPager.getChildAt(0);
         assertTrue(waitUntil(() -> pages.findViewHolderForAdapterPosition(2) != null));
         StatusVpAdapter.StatusVpViewHolder last = (StatusVpAdapter.StatusVpViewHolder) pages.findViewHolderForAdapterPosition(2);
         assertSame(ads.admob.rect, last.binding.container.getChildAt(0));

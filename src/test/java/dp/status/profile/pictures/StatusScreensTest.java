@@ -83,7 +83,7 @@ public class StatusScreensTest extends AppTestBase {
         ViewPagerBinding binding = (ViewPagerBinding) pager.binding;
 
         assertEquals(3, pager.adapter.getItemCount());
-        assertTrue(waitUntil(() -> binding.pager.getCurrentItem() == 1));
+        assertTrue(waitUntil(() -> binding.viewPager.getCurrentItem() == 1));
         assertEquals("Love", pager.getSupportActionBar().getTitle());
         assertTrue(binding.label.endsWith("/status_love.png"));
         assertTrue(waitUntil(() -> binding.status_banner.getDrawable() != null));
@@ -92,7 +92,7 @@ public class StatusScreensTest extends AppTestBase {
     @Test
     public void copyPutsTheCurrentTextOnTheClipboard() {
         StatusViewPagerScreen pager = openPagerAt(startMain(), 1);
-        waitUntil(() -> ((ViewPagerBinding) pager.binding).pager.getCurrentItem() == 1);
+        waitUntil(() -> ((ViewPagerBinding) pager.binding).viewPager.getCurrentItem() == 1);
 
         shadowOf(pager).clickMenuItem(R.id.status_copy);
         ClipboardManager clipboard = pager.getSystemService(ClipboardManager.class);
@@ -103,7 +103,7 @@ public class StatusScreensTest extends AppTestBase {
     @Test
     public void shareSendsTheCurrentText() {
         StatusViewPagerScreen pager = openPagerAt(startMain(), 0);
-        waitUntil(() -> pager.binding.pager.getAdapter() != null);
+        waitUntil(() -> pager.binding.viewPager.getAdapter() != null);
 
         shadowOf(pager).clickMenuItem(R.id.share_status);
         Intent intent = shadowOf(pager).getNextStartedActivity();

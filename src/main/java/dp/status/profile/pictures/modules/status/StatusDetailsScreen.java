@@ -143,7 +143,7 @@ public class StatusDetailsScreen extends BaseActivity {
         super.onResume();
 
         if (binding != null) {
-            AdController.getInstance(this).showBanner(this, binding.root);
+            AdController.getInstance(this).showBanner(this, binding.bannerView);
         }
     }
 

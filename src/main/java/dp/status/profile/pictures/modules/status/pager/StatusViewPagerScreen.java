@@ -76,21 +76,21 @@ public class StatusViewPagerScreen extends BaseActivity {
         {
             // Creating and setting the adapter ...
             adapter = new StatusVpAdapter(this, StatusDetailsScreen.statusItems);
-            binding.pager.setAdapter(adapter);
-            binding.pager.registerOnPageChangeCallback(pageChangeListener);
+            binding.viewPager.setAdapter(adapter);
+            binding.viewPager.registerOnPageChangeCallback(pageChangeListener);
             // Posted so the jump runs after the adapter is attached. A missing extra defaults to
             // 0, the first page.
-            binding.pager.post(() ->
+            binding.viewPager.post(() ->
             {
                 int sel = getIntent().getIntExtra("Sel Pos", 0);
-                binding.pager.setCurrentItem(sel);
+                binding.viewPager.setCurrentItem(sel);
             });
 
             /* Creating and setting transformers ...*/
             CompositePageTransformer compositePageTransformer = new CompositePageTransformer();
             compositePageTransformer.addTransformer(depthTransformer);
             compositePageTransformer.addTransformer(fadeTransformer);
-            binding.pager.setPageTransformer(compositePageTransformer);
+            binding.viewPager.setPageTransformer(compositePageTransformer);
         }
     }
 
@@ -105,10 +105,10 @@ public class StatusViewPagerScreen extends BaseActivity {
                 // The shared list can shrink while this screen is open, because another detail
                 // screen clears and refills it. This check keeps get() within range, and does
                 // nothing when the list is null, as onCreate does.
-                if (StatusDetailsScreen.statusItems != null && binding.pager.getCurrentItem() < StatusDetailsScreen.statusItems.size())
+                if (StatusDetailsScreen.statusItems != null && binding.viewPager.getCurrentItem() < StatusDetailsScreen.statusItems.size())
                 {
                     ClipData clipData = ClipData.newPlainText("Status",
-                            StatusDetailsScreen.statusItems.get(binding.pager.getCurrentItem()).status);
+                            StatusDetailsScreen.statusItems.get(binding.viewPager.getCurrentItem()).status);
                     clipboardManager.setPrimaryClip(clipData);
                     DialogHelper.getInstance().showDoneDialog(StatusViewPagerScreen.this, "Status Copied."
                             , "The status is copied , now you can paste this status anywhere.");
@@ -117,12 +117,12 @@ public class StatusViewPagerScreen extends BaseActivity {
             case R.id.share_status:
 
                 // Same bounds check as copy; the list is shared and may have changed.
-                if (StatusDetailsScreen.statusItems != null && binding.pager.getCurrentItem() < StatusDetailsScreen.statusItems.size())
+                if (StatusDetailsScreen.statusItems != null && binding.viewPager.getCurrentItem() < StatusDetailsScreen.statusItems.size())
                 {
                     Intent shareIntent = new Intent();
                     shareIntent.setAction(Intent.ACTION_SEND);
                     shareIntent.putExtra(android.content.Intent.EXTRA_TEXT,
-                            StatusDetailsScreen.statusItems.get(binding.pager.getCurrentItem()).status);
+                            StatusDetailsScreen.statusItems.get(binding.viewPager.getCurrentItem()).status);
                     shareIntent.setType("text/plain");
                     startActivity(shareIntent);
                 }
@@ -151,7 +151,7 @@ public class StatusViewPagerScreen extends BaseActivity {
 
         // The banner is requested again on every resume once the binding exists.
         if (binding != null) {
-            AdController.getInstance(this).showBanner(this, binding.root);
+            AdController.getInstance(this).showBanner(this, binding.bannerView);
         }
     }
 }
