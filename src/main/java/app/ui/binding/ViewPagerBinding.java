@@ -17,7 +17,7 @@ public class ViewPagerBinding extends ViewPagerBindingBase {
      * 5 below must stay one above the highest slot.
      */
     public static final SparseIntArray viewIds = new SparseIntArray();
-    // 1: label changed, 2: first binding
+    // 1: banner url changed, 2: first binding
     public long mDirtyFlags = -1L;
     public final LinearLayout mboundView2;
     public final RelativeLayout mboundView0;
@@ -54,11 +54,11 @@ public class ViewPagerBinding extends ViewPagerBindingBase {
             mDirtyFlags = 0L;
         }
 
-        String currentLabel = label;
-        // Mask 3 means the label changed or this is the first binding, so the banner gets the
-        // label once at creation, even when it is null.
+        String currentUrl = bannerUrl;
+        // Mask 3 means the url changed or this is the first binding, so the banner gets the url
+        // once at creation, even when it is null.
         if ((dirtyFlags & 3L) != 0L) {
-            d.c.b.b.g0.AppUtils.loadBanner(status_banner, currentLabel);
+            d.c.b.b.g0.AppUtils.loadBanner(status_banner, currentUrl);
         }
 
     }
@@ -74,8 +74,8 @@ public class ViewPagerBinding extends ViewPagerBindingBase {
     }
 
     @Override
-    public void setLabel(String label) {
-        this.label = label;
+    public void setBannerUrl(String bannerUrl) {
+        this.bannerUrl = bannerUrl;
         synchronized (this) {
             mDirtyFlags |= 1L;
         }

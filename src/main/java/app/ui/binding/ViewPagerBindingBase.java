@@ -7,10 +7,11 @@ import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 /**
- * Holds the banner container and ViewPager2 views, fixed at construction, plus one String label variable.
+ * Holds the banner container and ViewPager2 views, fixed at construction, plus one String variable,
+ * the url of the banner picture.
  */
 abstract public class ViewPagerBindingBase extends ViewDataBinding {
-    public String label;
+    public String bannerUrl;
     public final RelativeLayout bannerView;
     public final ViewPager2 viewPager;
 
@@ -20,5 +21,5 @@ abstract public class ViewPagerBindingBase extends ViewDataBinding {
         this.viewPager = viewPager;
     }
 
-    public abstract void setLabel(String label);
+    public abstract void setBannerUrl(String bannerUrl);
 }

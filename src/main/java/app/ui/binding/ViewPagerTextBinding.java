@@ -7,15 +7,15 @@ import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 /**
- * Base for a pager screen with a title value. Assign mTitle through setTitle so that a rebind is
- * scheduled.
+ * Base for a pager screen with a banner url. Assign mBannerUrl through setBannerUrl so that a
+ * rebind is scheduled.
  */
 public abstract class ViewPagerTextBinding extends ViewDataBinding {
   public final RelativeLayout container;
 
   public final ViewPager2 viewPager;
 
-  public String mTitle;
+  public String mBannerUrl;
 
   public ViewPagerTextBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RelativeLayout container, ViewPager2 viewPager) {
@@ -24,5 +24,5 @@ public abstract class ViewPagerTextBinding extends ViewDataBinding {
     this.viewPager = viewPager;
   }
 
-  public abstract void setTitle(String title);
+  public abstract void setBannerUrl(String bannerUrl);
 }

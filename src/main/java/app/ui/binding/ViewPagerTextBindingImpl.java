@@ -46,7 +46,7 @@ public class ViewPagerTextBindingImpl extends ViewPagerTextBinding {
     this.footerLayout.setTag(null);
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     synchronized(this) {
-        // 0x2 marks the first pass and 0x1 marks setTitle. Mask 0x3 below applies the title in
+        // 0x2 marks the first pass and 0x1 marks setBannerUrl. Mask 0x3 below applies the url in
         // either case.
         mDirtyFlags = 0x2L;
     }
@@ -64,8 +64,8 @@ public class ViewPagerTextBindingImpl extends ViewPagerTextBinding {
   }
 
   @Override
-  public void setTitle(String Title) {
-    this.mTitle = Title;
+  public void setBannerUrl(String bannerUrl) {
+    this.mBannerUrl = bannerUrl;
     synchronized(this) {
         mDirtyFlags |= 0x1L;
     }
@@ -80,10 +80,10 @@ public class ViewPagerTextBindingImpl extends ViewPagerTextBinding {
         dirtyFlags = mDirtyFlags;
         mDirtyFlags = 0;
     }
-    java.lang.String Title = mTitle;
-    // The title goes to bannerImage rather than to a text view, and a null title is passed as is.
+    java.lang.String bannerUrl = mBannerUrl;
+    // A null url is passed as is.
     if ((dirtyFlags & 0x3L) != 0) {
-        d.c.b.b.g0.AppUtils.loadBanner(this.bannerImage, Title);
+        d.c.b.b.g0.AppUtils.loadBanner(this.bannerImage, bannerUrl);
     }
   }
   // dirty flag

@@ -114,10 +114,10 @@ public class DpScreensTest extends AppTestBase {
         assertEquals(3, pager.adapter.getItemCount());
         waitUntil(() -> binding.viewPager.getCurrentItem() == 1);
         assertEquals(1, binding.viewPager.getCurrentItem());
-        assertTrue(binding.mTitle.endsWith("/dp_love_2.png"));
+        assertTrue(binding.mBannerUrl.endsWith("/dp_love_2.png"));
         binding.viewPager.setCurrentItem(0, false);
-        waitUntil(() -> binding.mTitle.endsWith("/dp_love_1.png"));
-        assertTrue(binding.mTitle.endsWith("/dp_love_1.png"));
+        waitUntil(() -> binding.mBannerUrl.endsWith("/dp_love_1.png"));
+        assertTrue(binding.mBannerUrl.endsWith("/dp_love_1.png"));
     }
 
     @Test

@@ -85,7 +85,7 @@ public class StatusScreensTest extends AppTestBase {
         assertEquals(3, pager.adapter.getItemCount());
         assertTrue(waitUntil(() -> binding.viewPager.getCurrentItem() == 1));
         assertEquals("Love", pager.getSupportActionBar().getTitle());
-        assertTrue(binding.label.endsWith("/status_love.png"));
+        assertTrue(binding.bannerUrl.endsWith("/status_love.png"));
         assertTrue(waitUntil(() -> binding.status_banner.getDrawable() != null));
     }
 

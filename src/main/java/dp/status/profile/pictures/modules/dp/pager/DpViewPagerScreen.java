@@ -70,9 +70,9 @@ public class DpViewPagerScreen extends BaseActivity {
         @Override
         public void onPageSelected(int position) {
             // The shared list can shrink while this screen is open, so out-of-range pages leave
-            // the title unchanged.
+            // the banner unchanged.
             if (position < DpDetailsScreen.items.size())
-                binding.setTitle(DpDetailsScreen.items.get(position).imageUrl);
+                binding.setBannerUrl(DpDetailsScreen.items.get(position).imageUrl);
         }
     };
 

@@ -69,8 +69,8 @@ public class StatusViewPagerScreen extends BaseActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
 
-        // Setting up icon label ...
-        if (getIntent().getStringExtra("ImageUrl") != null) binding.setLabel(getIntent().getStringExtra("ImageUrl"));
+        // Setting up the banner picture ...
+        if (getIntent().getStringExtra("ImageUrl") != null) binding.setBannerUrl(getIntent().getStringExtra("ImageUrl"));
 
         if (StatusDetailsScreen.statusItems != null)
         {
