@@ -81,8 +81,8 @@ public class CollapsingToolbarBindingImpl extends CollapsingToolbarBinding {
   }
 
   @Override
-  public void setAdapter(CategoryAdapter Adapter) {
-    this.mAdapter = Adapter;
+  public void setAdapter(CategoryAdapter adapter) {
+    this.mAdapter = adapter;
     synchronized(this) {
         mDirtyFlags |= 0x2L;
     }
@@ -90,8 +90,8 @@ public class CollapsingToolbarBindingImpl extends CollapsingToolbarBinding {
     super.requestRebind();
   }
   @Override
-  public void setCategory(StatusItem Category) {
-    this.mCategory = Category;
+  public void setCategory(StatusItem category) {
+    this.mCategory = category;
     synchronized(this) {
         mDirtyFlags |= 0x1L;
     }
@@ -106,16 +106,16 @@ public class CollapsingToolbarBindingImpl extends CollapsingToolbarBinding {
         dirtyFlags = mDirtyFlags;
         mDirtyFlags = 0;
     }
-    StatusItem Category = mCategory;
-    CategoryAdapter Adapter = mAdapter;
+    StatusItem category = mCategory;
+    CategoryAdapter adapter = mAdapter;
     java.lang.String categoryName = null;
     java.lang.String categoryImage;
 
     // A null category, or a pass without 0x1 or 0x4, leaves the name and image null. Either way
     // they are applied only under 0x5.
-    if ((dirtyFlags & 0x5L) != 0 && Category != null) {
-        categoryName = Category.title;
-        categoryImage = Category.imageUrl;
+    if ((dirtyFlags & 0x5L) != 0 && category != null) {
+        categoryName = category.title;
+        categoryImage = category.imageUrl;
     } else {
         categoryImage = null;
     }
@@ -125,7 +125,7 @@ public class CollapsingToolbarBindingImpl extends CollapsingToolbarBinding {
     // as empty.
     if ((dirtyFlags & 0x6L) != 0) {
         // the empty text shows only while the adapter has no items
-        boolean isEmpty = (Adapter != null ? Adapter.getItemCount() : 0) == 0;
+        boolean isEmpty = (adapter != null ? adapter.getItemCount() : 0) == 0;
         if ((dirtyFlags & 0x6L) != 0) {
             dirtyFlags |= isEmpty ? 0x10L : 0x8L;
         }
@@ -138,7 +138,7 @@ public class CollapsingToolbarBindingImpl extends CollapsingToolbarBinding {
         d.c.b.b.g0.AppUtils.loadImage(this.bannerImage, categoryImage);
     }
     if ((dirtyFlags & 0x6L) != 0) {
-        this.recyclerView.setAdapter(Adapter);
+        this.recyclerView.setAdapter(adapter);
         this.emptyText.setVisibility(emptyTextVisibility);
     }
   }

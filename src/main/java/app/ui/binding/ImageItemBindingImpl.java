@@ -53,8 +53,8 @@ public class ImageItemBindingImpl extends ImageItemBinding implements ClickListe
   }
 
   @Override
-  public void setItem(MoreApp Item) {
-    this.mPictureItem = Item;
+  public void setItem(MoreApp item) {
+    this.mPictureItem = item;
     synchronized(this) {
         mDirtyFlags |= 0x1L;
     }
@@ -62,10 +62,10 @@ public class ImageItemBindingImpl extends ImageItemBinding implements ClickListe
     super.requestRebind();
   }
   @Override
-  public void setListener(ItemClickListener Listener) {
+  public void setListener(ItemClickListener listener) {
     // This listener is not bound into any view. Clicks read mSelectionListener at the moment they
     // happen, so a new listener takes effect at once.
-    this.mSelectionListener = Listener;
+    this.mSelectionListener = listener;
     synchronized(this) {
         mDirtyFlags |= 0x2L;
     }
@@ -80,7 +80,7 @@ public class ImageItemBindingImpl extends ImageItemBinding implements ClickListe
         dirtyFlags = mDirtyFlags;
         mDirtyFlags = 0;
     }
-    MoreApp Item = mPictureItem;
+    MoreApp item = mPictureItem;
     java.lang.String itemTitleTrim = null;
     int titleVisibility = View.VISIBLE;
     java.lang.String itemTitle;
@@ -90,9 +90,9 @@ public class ImageItemBindingImpl extends ImageItemBinding implements ClickListe
     // Item fields are read only after setItem or on the first pass. A null item gives a null title
     // and a null image.
     if ((dirtyFlags & 0x5L) != 0) {
-        if (Item != null) {
-            itemTitle = Item.name;
-            itemImageUrl = Item.iconUrl;
+        if (item != null) {
+            itemTitle = item.name;
+            itemImageUrl = item.iconUrl;
         } else {
             itemImageUrl = null;
             itemTitle = null;
@@ -146,19 +146,15 @@ public class ImageItemBindingImpl extends ImageItemBinding implements ClickListe
   }
   // callback impls
   @Override
-  public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
-    // listener
-    ItemClickListener Listener = mSelectionListener;
-    // Listener != null
-    boolean Listenerjavalangdot = false;
-    // item
-    MoreApp Item = mPictureItem;
+  public final void onItemClick(int sourceId, View view) {
+    ItemClickListener listener = mSelectionListener;
+    MoreApp item = mPictureItem;
 
     // With a null listener the click is dropped. A non-null listener gets the current
     // mPictureItem, which may be null.
-    Listenerjavalangdot = (Listener) != (null);
-    if (Listenerjavalangdot) {
-        Listener.handle(Item);
+    boolean hasListener = listener != null;
+    if (hasListener) {
+        listener.handle(item);
     }
   }
   // dirty flag

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 public class ImageTextVisibilityBindingImpl extends TextVisibilityBinding {
   public final RelativeLayout rootLayout;
 
-  public final AppCompatImageView mboundView1;
+  public final AppCompatImageView image;
 
   public ImageTextVisibilityBindingImpl(androidx.databinding.DataBindingComponent component, View root) {
     // Slots: 0 is the root layout, 1 the image and 2 the container.
@@ -22,8 +22,8 @@ public class ImageTextVisibilityBindingImpl extends TextVisibilityBinding {
         );
     this.rootLayout = (RelativeLayout) bindings[0];
     this.rootLayout.setTag(null);
-    this.mboundView1 = (AppCompatImageView) bindings[1];
-    this.mboundView1.setTag(null);
+    this.image = (AppCompatImageView) bindings[1];
+    this.image.setTag(null);
     this.container.setTag(null);
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     synchronized(this) {
@@ -45,8 +45,8 @@ public class ImageTextVisibilityBindingImpl extends TextVisibilityBinding {
   }
 
   @Override
-  public void setVisible(Boolean Visible) {
-    this.mVisible = Visible;
+  public void setVisible(Boolean visible) {
+    this.mVisible = visible;
     synchronized(this) {
         mDirtyFlags |= 0x1L;
     }
@@ -54,8 +54,8 @@ public class ImageTextVisibilityBindingImpl extends TextVisibilityBinding {
     super.requestRebind();
   }
   @Override
-  public void setText(String Text) {
-    this.mText = Text;
+  public void setText(String text) {
+    this.mText = text;
     synchronized(this) {
         mDirtyFlags |= 0x2L;
     }
@@ -70,8 +70,8 @@ public class ImageTextVisibilityBindingImpl extends TextVisibilityBinding {
         dirtyFlags = mDirtyFlags;
         mDirtyFlags = 0;
     }
-    java.lang.Boolean Visible = mVisible;
-    java.lang.String Text = mText;
+    java.lang.Boolean visible = mVisible;
+    java.lang.String text = mText;
     int imageVisibility = View.GONE;
     int containerVisibility = View.VISIBLE;
 
@@ -79,10 +79,10 @@ public class ImageTextVisibilityBindingImpl extends TextVisibilityBinding {
     // the opposite.
     if ((dirtyFlags & 0x5L) != 0) {
         boolean isVisible;
-        if (Visible == null) {
+        if (visible == null) {
             isVisible = false;
         } else {
-            isVisible = Visible;
+            isVisible = visible;
         }
         if ((dirtyFlags & 0x5L) != 0) {
             dirtyFlags |= isVisible ? 0x40L : 0x20L;
@@ -102,12 +102,12 @@ public class ImageTextVisibilityBindingImpl extends TextVisibilityBinding {
     // the first pass.
     long textDirty = dirtyFlags & 0x6L;
     if ((dirtyFlags & 0x5L) != 0) {
-        this.mboundView1.setVisibility(imageVisibility);
+        this.image.setVisibility(imageVisibility);
         this.container.setVisibility(containerVisibility);
     }
     if (textDirty != 0) {
         // Text is applied after visibility, goes to the image view and may be null.
-        d.c.b.b.g0.AppUtils.loadImage(this.mboundView1, Text);
+        d.c.b.b.g0.AppUtils.loadImage(this.image, text);
     }
   }
   // dirty flag

@@ -17,9 +17,9 @@ import app.screen.list.CategoryAdapter;
  */
 public class ItemListBinding extends ItemListBindingBase {
 
-    public final AppCompatTextView mboundView2;
-    public final RecyclerView mboundView3;
-    public final RelativeLayout mboundView0;
+    public final AppCompatTextView moreAppsTitle;
+    public final RecyclerView moreAppsList;
+    public final RelativeLayout rootLayout;
     public final androidx.recyclerview.widget.RecyclerView recycler;
     // 1: adapter changed, 2: item model changed, 4: first binding
     public long mDirtyFlags = -1L;
@@ -31,17 +31,17 @@ public class ItemListBinding extends ItemListBindingBase {
 
     private ItemListBinding(androidx.databinding.DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, 0);
-        mboundView0 = (RelativeLayout) bindings[0];
-        mboundView0.setTag(null);
+        rootLayout = (RelativeLayout) bindings[0];
+        rootLayout.setTag(null);
 
         recycler = (RecyclerView) bindings[1];
         recycler.setTag(null);
 
-        mboundView2 = (AppCompatTextView) bindings[2];
-        mboundView2.setTag(null);
+        moreAppsTitle = (AppCompatTextView) bindings[2];
+        moreAppsTitle.setTag(null);
 
-        mboundView3 = (RecyclerView) bindings[3];
-        mboundView3.setTag(null);
+        moreAppsList = (RecyclerView) bindings[3];
+        moreAppsList.setTag(null);
 
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
@@ -97,9 +97,9 @@ public class ItemListBinding extends ItemListBindingBase {
         // Visibility is only recomputed when bit 2 or 4 is dirty. If the model's count changes
         // later, it shows only after setItemModel is called again.
         if ((dirtyFlags & 6L) != 0L) {
-            mboundView2.setVisibility(visibility);
-            mboundView3.setAdapter(model);
-            mboundView3.setVisibility(visibility);
+            moreAppsTitle.setVisibility(visibility);
+            moreAppsList.setAdapter(model);
+            moreAppsList.setVisibility(visibility);
         }
 
     }

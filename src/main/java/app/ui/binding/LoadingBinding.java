@@ -15,7 +15,7 @@ public class LoadingBinding extends LoadingBindingBase {
     public static final SparseIntArray viewIds;
 
     public long mDirtyFlags = -1L;
-    public final RelativeLayout mboundView0;
+    public final RelativeLayout rootLayout;
 
     public LoadingBinding(androidx.databinding.DataBindingComponent component, View view) {
         // The table maps R.id.ss_app_name to slot 1 (message) and R.id.progress to slot 2
@@ -25,8 +25,8 @@ public class LoadingBinding extends LoadingBindingBase {
 
     private LoadingBinding(androidx.databinding.DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, 0, (ProgressBar) bindings[2], (AppCompatTextView) bindings[1]);
-        mboundView0 = (RelativeLayout) bindings[0];
-        mboundView0.setTag(null);
+        rootLayout = (RelativeLayout) bindings[0];
+        rootLayout.setTag(null);
 
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized (this) {

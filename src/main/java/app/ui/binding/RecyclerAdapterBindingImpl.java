@@ -44,8 +44,8 @@ public class RecyclerAdapterBindingImpl extends RecyclerAdapterBinding {
   }
 
   @Override
-  public void setAdapter(CategoryAdapter Adapter) {
-    this.mAdapter = Adapter;
+  public void setAdapter(CategoryAdapter adapter) {
+    this.mAdapter = adapter;
     synchronized(this) {
         mDirtyFlags |= 0x1L;
     }
@@ -60,11 +60,11 @@ public class RecyclerAdapterBindingImpl extends RecyclerAdapterBinding {
         dirtyFlags = mDirtyFlags;
         mDirtyFlags = 0;
     }
-    CategoryAdapter Adapter = mAdapter;
+    CategoryAdapter adapter = mAdapter;
     // A null adapter is passed through as is. The adapter is set again on every setAdapter call,
     // even when it is the same one.
     if ((dirtyFlags & 0x3L) != 0) {
-        this.recyclerView.setAdapter(Adapter);
+        this.recyclerView.setAdapter(adapter);
     }
   }
   // dirty flag

@@ -18,9 +18,9 @@ import app.model.StatusItem;
  */
 public class StatusCardBinding extends ImageListItemBinding implements ClickListener.OnItemClickListener {
 
-    public final View.OnClickListener mCallback2;
-    public final SquareCardView mboundView0;
-    public final AppCompatTextView mboundView2;
+    public final View.OnClickListener clickListener;
+    public final SquareCardView cardView;
+    public final AppCompatTextView titleView;
     // 1: item changed, 2: listener changed, 4: first binding
     public long mDirtyFlags = -1L;
 
@@ -31,17 +31,17 @@ public class StatusCardBinding extends ImageListItemBinding implements ClickList
 
     private StatusCardBinding(androidx.databinding.DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, 0, (AppCompatImageView) bindings[1]);
-        mboundView0 = (SquareCardView) bindings[0];
-        mboundView0.setTag(null);
+        cardView = (SquareCardView) bindings[0];
+        cardView.setTag(null);
 
-        mboundView2 = (AppCompatTextView) bindings[2];
-        mboundView2.setTag(null);
+        titleView = (AppCompatTextView) bindings[2];
+        titleView.setTag(null);
 
         image.setTag(null);
 
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
-        mCallback2 = new ClickListener(this, 1);
+        clickListener = new ClickListener(this, 1);
         synchronized (this) {
             // Only bit 4 is set here. Masks 4 and 5 both include it, so the first executeBindings() pass wires
             // the click and pushes title and image, even with no item set.
@@ -132,12 +132,12 @@ public class StatusCardBinding extends ImageListItemBinding implements ClickList
         if ((4L & dirtyFlags) != 0L) {
             // Attached once. Later clicks read the current item and listener, so changing either
             // needs no rewiring.
-            mboundView0.setOnClickListener(mCallback2);
+            cardView.setOnClickListener(clickListener);
         }
 
         if ((dirtyFlags & 5L) != 0L) {
-            mboundView2.setVisibility(titleVisibility);
-            d.c.b.b.g0.AppUtils.setText(mboundView2, title);
+            titleView.setVisibility(titleVisibility);
+            d.c.b.b.g0.AppUtils.setText(titleView, title);
             d.c.b.b.g0.AppUtils.loadImage(image, imageUrl);
         }
 

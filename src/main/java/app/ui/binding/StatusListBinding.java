@@ -13,8 +13,8 @@ import app.screen.list.CategoryAdapter;
  */
 public class StatusListBinding extends AdapterBindingBase {
 
-    public final RecyclerView mboundView1;
-    public final RelativeLayout mboundView0;
+    public final RecyclerView recyclerView;
+    public final RelativeLayout rootLayout;
     // 1: adapter changed, 2: first binding
     public long mDirtyFlags = -1L;
 
@@ -24,11 +24,11 @@ public class StatusListBinding extends AdapterBindingBase {
 
     private StatusListBinding(androidx.databinding.DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, 0);
-        mboundView0 = (RelativeLayout) bindings[0];
-        mboundView0.setTag(null);
+        rootLayout = (RelativeLayout) bindings[0];
+        rootLayout.setTag(null);
 
-        mboundView1 = (RecyclerView) bindings[1];
-        mboundView1.setTag(null);
+        recyclerView = (RecyclerView) bindings[1];
+        recyclerView.setTag(null);
 
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
@@ -52,7 +52,7 @@ public class StatusListBinding extends AdapterBindingBase {
         if ((dirtyFlags & 3L) != 0L) {
             // Runs on an adapter change or the first binding. A null adapter is passed through
             // unchanged.
-            mboundView1.setAdapter(categoryAdapter);
+            recyclerView.setAdapter(categoryAdapter);
         }
 
     }

@@ -16,9 +16,9 @@ import app.model.StatusItem;
  */
 public class StatusTextBinding extends ItemViewModelBindingBase implements ClickListener.OnItemClickListener {
 
-    public final AppCompatTextView mboundView1;
-    public final LinearLayout mboundView0;
-    public final View.OnClickListener mCallback3;
+    public final AppCompatTextView statusText;
+    public final LinearLayout rootLayout;
+    public final View.OnClickListener clickListener;
     // 1: item changed, 2: view model changed, 4: first binding
     public long mDirtyFlags = -1L;
 
@@ -28,15 +28,15 @@ public class StatusTextBinding extends ItemViewModelBindingBase implements Click
 
     private StatusTextBinding(androidx.databinding.DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, 0);
-        mboundView0 = (LinearLayout) bindings[0];
-        mboundView0.setTag(null);
+        rootLayout = (LinearLayout) bindings[0];
+        rootLayout.setTag(null);
 
-        mboundView1 = (AppCompatTextView) bindings[1];
-        mboundView1.setTag(null);
+        statusText = (AppCompatTextView) bindings[1];
+        statusText.setTag(null);
 
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
-        mCallback3 = new ClickListener(this, 1);
+        clickListener = new ClickListener(this, 1);
         synchronized (this) {
             mDirtyFlags = 4L;
         }
@@ -63,11 +63,11 @@ public class StatusTextBinding extends ItemViewModelBindingBase implements Click
         if ((dirtyFlags & 4L) != 0L) {
             // Wired only on the first binding. The click handler reads item and viewModel when the
             // click happens, so later changes need no rewiring.
-            mboundView0.setOnClickListener(mCallback3);
+            rootLayout.setOnClickListener(clickListener);
         }
 
         if (itemFlags != 0L) {
-            d.c.b.b.g0.AppUtils.setText(mboundView1, text);
+            d.c.b.b.g0.AppUtils.setText(statusText, text);
         }
 
     }

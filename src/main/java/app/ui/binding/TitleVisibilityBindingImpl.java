@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 public class TitleVisibilityBindingImpl extends TitleVisibilityBinding {
   public final RelativeLayout headerLayout;
 
-  public final AppCompatTextView mboundView1;
+  public final AppCompatTextView statusText;
 
   public TitleVisibilityBindingImpl(androidx.databinding.DataBindingComponent component, View root) {
     // Three binding slots: 0 is the header layout, 1 the text view and 2 the container.
@@ -22,8 +22,8 @@ public class TitleVisibilityBindingImpl extends TitleVisibilityBinding {
         );
     this.headerLayout = (RelativeLayout) bindings[0];
     this.headerLayout.setTag(null);
-    this.mboundView1 = (AppCompatTextView) bindings[1];
-    this.mboundView1.setTag(null);
+    this.statusText = (AppCompatTextView) bindings[1];
+    this.statusText.setTag(null);
     this.container.setTag(null);
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     synchronized(this) {
@@ -45,8 +45,8 @@ public class TitleVisibilityBindingImpl extends TitleVisibilityBinding {
   }
 
   @Override
-  public void setVisible(Boolean Visible) {
-    this.mVisible = Visible;
+  public void setVisible(Boolean visible) {
+    this.mVisible = visible;
     synchronized(this) {
         mDirtyFlags |= 0x1L;
     }
@@ -54,8 +54,8 @@ public class TitleVisibilityBindingImpl extends TitleVisibilityBinding {
     super.requestRebind();
   }
   @Override
-  public void setText(String Text) {
-    this.mText = Text;
+  public void setText(String text) {
+    this.mText = text;
     synchronized(this) {
         mDirtyFlags |= 0x2L;
     }
@@ -70,8 +70,8 @@ public class TitleVisibilityBindingImpl extends TitleVisibilityBinding {
         dirtyFlags = mDirtyFlags;
         mDirtyFlags = 0;
     }
-    java.lang.Boolean Visible = mVisible;
-    java.lang.String Text = mText;
+    java.lang.Boolean visible = mVisible;
+    java.lang.String text = mText;
     int textVisibility = View.GONE;
     int containerVisibility = View.VISIBLE;
 
@@ -79,10 +79,10 @@ public class TitleVisibilityBindingImpl extends TitleVisibilityBinding {
     // mVisible counts as false, which gives container GONE and text VISIBLE.
     if ((dirtyFlags & 0x5L) != 0) {
         boolean isVisible;
-        if (Visible == null) {
+        if (visible == null) {
             isVisible = false;
         } else {
-            isVisible = Visible;
+            isVisible = visible;
         }
         if ((dirtyFlags & 0x5L) != 0) {
             dirtyFlags |= isVisible ? 0x40L : 0x20L;
@@ -101,10 +101,10 @@ public class TitleVisibilityBindingImpl extends TitleVisibilityBinding {
         textVisibility = View.VISIBLE;
     }
     if ((dirtyFlags & 0x6L) != 0) {
-        d.c.b.b.g0.AppUtils.setText(this.mboundView1, Text);
+        d.c.b.b.g0.AppUtils.setText(this.statusText, text);
     }
     if ((dirtyFlags & 0x5L) != 0) {
-        this.mboundView1.setVisibility(textVisibility);
+        this.statusText.setVisibility(textVisibility);
         this.container.setVisibility(containerVisibility);
     }
   }

@@ -19,25 +19,25 @@ public class ViewPagerBinding extends ViewPagerBindingBase {
     public static final SparseIntArray viewIds = new SparseIntArray();
     // 1: banner url changed, 2: first binding
     public long mDirtyFlags = -1L;
-    public final LinearLayout mboundView2;
-    public final RelativeLayout mboundView0;
-    public final AppCompatImageView status_banner;
+    public final LinearLayout footerLayout;
+    public final RelativeLayout rootLayout;
+    public final AppCompatImageView bannerImage;
 
     public ViewPagerBinding(androidx.databinding.DataBindingComponent component, View view) {
         this(component, view, ViewDataBinding.mapBindings(component, view, 5, viewIds));
     }
 
     private ViewPagerBinding(androidx.databinding.DataBindingComponent component, View view, Object[] bindings) {
-        // bannerView comes from slot 3, while the outer layout is mboundView0 at slot 0.
+        // bannerView comes from slot 3, while the outer layout is rootLayout at slot 0.
         super(component, view, 0, (RelativeLayout) bindings[3], (ViewPager2) bindings[4]);
-        mboundView0 = (RelativeLayout) bindings[0];
-        mboundView0.setTag(null);
+        rootLayout = (RelativeLayout) bindings[0];
+        rootLayout.setTag(null);
 
-        status_banner = (AppCompatImageView) bindings[1];
-        status_banner.setTag(null);
+        bannerImage = (AppCompatImageView) bindings[1];
+        bannerImage.setTag(null);
 
-        mboundView2 = (LinearLayout) bindings[2];
-        mboundView2.setTag(null);
+        footerLayout = (LinearLayout) bindings[2];
+        footerLayout.setTag(null);
 
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized (this) {
@@ -58,7 +58,7 @@ public class ViewPagerBinding extends ViewPagerBindingBase {
         // Mask 3 means the url changed or this is the first binding, so the banner gets the url
         // once at creation, even when it is null.
         if ((dirtyFlags & 3L) != 0L) {
-            d.c.b.b.g0.AppUtils.loadBanner(status_banner, currentUrl);
+            d.c.b.b.g0.AppUtils.loadBanner(bannerImage, currentUrl);
         }
 
     }

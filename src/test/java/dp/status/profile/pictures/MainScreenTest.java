@@ -95,8 +95,8 @@ public class MainScreenTest extends AppTestBase {
 
         assertEquals(4, more.settingsAdapter.getItemCount());
         assertEquals(1, more.moreAppsAdapter.getItemCount());
-        assertEquals(View.VISIBLE, binding.mboundView2.getVisibility());
-        assertEquals(View.VISIBLE, binding.mboundView3.getVisibility());
+        assertEquals(View.VISIBLE, binding.moreAppsTitle.getVisibility());
+        assertEquals(View.VISIBLE, binding.moreAppsList.getVisibility());
         String[] expected = {STORE + "dp.status.profile.pictures",
                 "http://play.google.com/store/apps/details?id=dp.status.profile.pictures",
                 STORE + "dp.status.profile.pictures", main.getString(R.string.privacy_url)};
@@ -104,7 +104,7 @@ public class MainScreenTest extends AppTestBase {
             click(binding.recycler, i);
             assertEquals(expected[i], viewed(main));
         }
-        click(binding.mboundView3, 0);
+        click(binding.moreAppsList, 0);
         assertEquals(STORE + "com.example.photoframes", viewed(main));
     }
 
@@ -120,8 +120,8 @@ public class MainScreenTest extends AppTestBase {
         feed = feed.replaceAll("\"MoreApps\": \\[[^\\]]*\\]", "\"MoreApps\": []");
         MainActivity.jsonData = null;
         ItemListBinding binding = (ItemListBinding) fragment(startMain(), SettingsFragment.class).binding;
-        assertEquals(View.GONE, binding.mboundView2.getVisibility());
-        assertEquals(View.GONE, binding.mboundView3.getVisibility());
+        assertEquals(View.GONE, binding.moreAppsTitle.getVisibility());
+        assertEquals(View.GONE, binding.moreAppsList.getVisibility());
     }
 
     @Test

@@ -28,7 +28,7 @@ public class StatusScreensTest extends AppTestBase {
 
     static StatusDetailsScreen openDetails(MainActivity main, int category) {
         StatusFragment status = fragment(main, StatusFragment.class);
-        click(((StatusListBinding) status.binding).mboundView1, category);
+        click(((StatusListBinding) status.binding).recyclerView, category);
         return (StatusDetailsScreen) next(main);
     }
 
@@ -45,7 +45,7 @@ public class StatusScreensTest extends AppTestBase {
 
         assertEquals(3, status.statusAdapter.getItemCount());
         assertEquals("Love", status.statusItems.get(0).title);
-        click(((StatusListBinding) status.binding).mboundView1, 1);
+        click(((StatusListBinding) status.binding).recyclerView, 1);
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(StatusDetailsScreen.class.getName(), intent.getComponent().getClassName());
         assertEquals("Life", ((StatusItem) intent.getSerializableExtra("Item")).title);
@@ -86,7 +86,7 @@ public class StatusScreensTest extends AppTestBase {
         assertTrue(waitUntil(() -> binding.viewPager.getCurrentItem() == 1));
         assertEquals("Love", pager.getSupportActionBar().getTitle());
         assertTrue(binding.bannerUrl.endsWith("/status_love.png"));
-        assertTrue(waitUntil(() -> binding.status_banner.getDrawable() != null));
+        assertTrue(waitUntil(() -> binding.bannerImage.getDrawable() != null));
     }
 
     @Test
