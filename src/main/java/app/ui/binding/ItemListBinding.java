@@ -64,10 +64,10 @@ public class ItemListBinding extends ItemListBindingBase {
         CategoryAdapter categoryAdapter = adapter;
         MoreAppsAdapter model = itemModel;
         long modelFlags = dirtyFlags & 6L;
-        int visibility = 0;
+        int visibility = View.VISIBLE;
         if (modelFlags != 0L) {
             boolean isEmpty;
-            // A null model counts as empty, so the text and second list are GONE (8) until a model
+            // A null model counts as empty, so the text and second list are GONE until a model
             // whose getItemCount() is non-zero is set.
             if ((model != null ? model.getItemCount() : 0) == 0) {
                 isEmpty = true;
@@ -84,7 +84,7 @@ public class ItemListBinding extends ItemListBindingBase {
             }
 
             if (isEmpty) {
-                visibility = 8;
+                visibility = View.GONE;
             }
         }
 

@@ -94,7 +94,7 @@ public class StatusAppBarBinding extends ToolbarBindingBase {
 
         // Mask 6 means the adapter changed or this is the first binding.
         long modelFlags = flags & 6L;
-        int countVisibility = 0;
+        int countVisibility = View.VISIBLE;
         if (modelFlags != 0L) {
             boolean isEmpty;
             // A null adapter counts as empty, so the count text stays visible.
@@ -114,7 +114,7 @@ public class StatusAppBarBinding extends ToolbarBindingBase {
 
             // the count text only shows while the list is empty
             if (!isEmpty) {
-                countVisibility = 8;
+                countVisibility = View.GONE;
             }
         }
 

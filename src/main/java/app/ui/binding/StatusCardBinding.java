@@ -63,7 +63,7 @@ public class StatusCardBinding extends ImageListItemBinding implements ClickList
         // touches no view because the listener is only read at click time.
         long itemFlags = dirtyFlags & 5L;
         String trimmedTitle = null;
-        int titleVisibility = 0;
+        int titleVisibility = View.VISIBLE;
         String title;
         String imageUrl;
         boolean hasTitle;
@@ -124,8 +124,7 @@ public class StatusCardBinding extends ImageListItemBinding implements ClickList
             }
 
             if (!showTitle) {
-                // 8 is View.GONE; otherwise the view stays at 0 (VISIBLE).
-                titleVisibility = 8;
+                titleVisibility = View.GONE;
             }
         }
 
