@@ -28,7 +28,7 @@ public abstract class BaseActivity extends AppCompatActivity implements ItemClic
         // Lets the window extend past the screen bounds, behind the system bars.
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS, WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
         handler = new Handler(Looper.getMainLooper());
-        app = ((BestDpAndStatus) getApplication());
+        app = (BestDpAndStatus) getApplication();
     }
 
     @Override

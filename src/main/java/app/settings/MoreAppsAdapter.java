@@ -38,7 +38,7 @@ public class MoreAppsAdapter extends RecyclerView.Adapter {
     // Creates the holder for one app row
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ImageItemBinding binding =  DataBindingUtil.inflate(inflater, R.layout.app_row_item_square, parent, false);
+        ImageItemBinding binding = DataBindingUtil.inflate(inflater, R.layout.app_row_item_square, parent, false);
         return new MoreAppViewHolder(binding);
     }
 
@@ -49,7 +49,6 @@ public class MoreAppsAdapter extends RecyclerView.Adapter {
         // returns a MoreAppViewHolder.
         MoreAppViewHolder h = (MoreAppViewHolder) holder;
         MoreApp item = items.get(position);
-        ItemClickListener listener = this.listener;
 
         h.binding.setItem(item);
         h.binding.setListener(listener);

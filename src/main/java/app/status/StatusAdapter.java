@@ -46,7 +46,6 @@ public class StatusAdapter extends RecyclerView.Adapter {
         // Only onCreateViewHolder makes holders here, so this cast always matches.
         StatusViewHolder h = (StatusViewHolder) holder;
         StatusItem item = items.get(position);
-        ItemClickListener listener = this.listener;
 
         h.binding.setItem(item);
         // The click listener goes into the binding's view-model slot, unlike MoreAppsAdapter,

@@ -44,7 +44,7 @@ public class CategoryAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ImageListItemBinding binding = (ImageListItemBinding) DataBindingUtil.inflate(inflater, R.layout.row_item_square, parent, false);
+        ImageListItemBinding binding = DataBindingUtil.inflate(inflater, R.layout.row_item_square, parent, false);
         return new DpViewHolder(binding);
     }
 

@@ -68,7 +68,7 @@ public class DpListFragment extends BaseScreenFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (RecyclerAdapterBinding) DataBindingUtil.inflate(LayoutInflater.from(getActivity()), R.layout.dp_screen, container, false);
+        binding = DataBindingUtil.inflate(LayoutInflater.from(getActivity()), R.layout.dp_screen, container, false);
         return binding.getRoot();
     }
 

@@ -44,7 +44,6 @@ public class StatusVpAdapter extends RecyclerView.Adapter {
         // The last position is the ad page. With an empty list the only page is position 0, so
         // statuses.get is never called on an empty list.
         if (position == getItemCount() - 1) {
-            Context context = this.context;
             h.binding.setVisible(true);
             // The ad page draws no status text, since statuses has no entry for this position.
             AdController.getInstance(context).showRect(context, h.binding.container);

@@ -108,8 +108,8 @@ public class CollapsingToolbarBindingImpl extends CollapsingToolbarBinding {
     }
     StatusItem category = mCategory;
     CategoryAdapter adapter = mAdapter;
-    java.lang.String categoryName = null;
-    java.lang.String categoryImage;
+    String categoryName = null;
+    String categoryImage;
 
     // A null category, or a pass without 0x1 or 0x4, leaves the name and image null. Either way
     // they are applied only under 0x5.

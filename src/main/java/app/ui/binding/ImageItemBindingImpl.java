@@ -17,7 +17,7 @@ public class ImageItemBindingImpl extends ImageItemBinding implements ClickListe
 
   public final AppCompatTextView titleView;
 
-  public final android.view.View.OnClickListener clickListener;
+  public final View.OnClickListener clickListener;
 
   public ImageItemBindingImpl(androidx.databinding.DataBindingComponent component, View root) {
     // Slots: 0 is the card, 1 the image and 2 the title.
@@ -81,10 +81,10 @@ public class ImageItemBindingImpl extends ImageItemBinding implements ClickListe
         mDirtyFlags = 0;
     }
     MoreApp item = mPictureItem;
-    java.lang.String itemTitleTrim = null;
+    String itemTitleTrim = null;
     int titleVisibility = View.VISIBLE;
-    java.lang.String itemTitle;
-    java.lang.String itemImageUrl;
+    String itemTitle;
+    String itemImageUrl;
     boolean hasTitle;
 
     // Item fields are read only after setItem or on the first pass. A null item gives a null title

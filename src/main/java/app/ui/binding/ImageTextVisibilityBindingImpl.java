@@ -70,8 +70,8 @@ public class ImageTextVisibilityBindingImpl extends TextVisibilityBinding {
         dirtyFlags = mDirtyFlags;
         mDirtyFlags = 0;
     }
-    java.lang.Boolean visible = mVisible;
-    java.lang.String text = mText;
+    Boolean visible = mVisible;
+    String text = mText;
     int imageVisibility = View.GONE;
     int containerVisibility = View.VISIBLE;
 

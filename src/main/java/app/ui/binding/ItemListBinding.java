@@ -20,7 +20,7 @@ public class ItemListBinding extends ItemListBindingBase {
     public final AppCompatTextView moreAppsTitle;
     public final RecyclerView moreAppsList;
     public final RelativeLayout rootLayout;
-    public final androidx.recyclerview.widget.RecyclerView recycler;
+    public final RecyclerView recycler;
     // 1: adapter changed, 2: item model changed, 4: first binding
     public long mDirtyFlags = -1L;
 

@@ -56,9 +56,8 @@ public class LoadingBinding extends LoadingBindingBase {
     }
 
     static {
-        SparseIntArray ids = new SparseIntArray();
-        viewIds = ids;
-        ids.put(R.id.ss_app_name, 1);
+        viewIds = new SparseIntArray();
+        viewIds.put(R.id.ss_app_name, 1);
         viewIds.put(R.id.progress, 2);
     }
 }

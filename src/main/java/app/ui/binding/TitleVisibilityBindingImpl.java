@@ -70,8 +70,8 @@ public class TitleVisibilityBindingImpl extends TitleVisibilityBinding {
         dirtyFlags = mDirtyFlags;
         mDirtyFlags = 0;
     }
-    java.lang.Boolean visible = mVisible;
-    java.lang.String text = mText;
+    Boolean visible = mVisible;
+    String text = mText;
     int textVisibility = View.GONE;
     int containerVisibility = View.VISIBLE;
 

@@ -80,7 +80,7 @@ public class ViewPagerTextBindingImpl extends ViewPagerTextBinding {
         dirtyFlags = mDirtyFlags;
         mDirtyFlags = 0;
     }
-    java.lang.String bannerUrl = mBannerUrl;
+    String bannerUrl = mBannerUrl;
     // A null url is passed as is.
     if ((dirtyFlags & 0x3L) != 0) {
         d.c.b.b.g0.AppUtils.loadBanner(this.bannerImage, bannerUrl);

@@ -39,7 +39,7 @@ public class PagedAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new PagedViewHolder((TextVisibilityBinding) DataBindingUtil.inflate(inflater, R.layout.vp_row_item, parent, false));
+        return new PagedViewHolder(DataBindingUtil.inflate(inflater, R.layout.vp_row_item, parent, false));
     }
 
     @Override

@@ -6,7 +6,6 @@ import android.os.Bundle;
 
 import androidx.databinding.DataBindingUtil;
 
-import dp.status.profile.pictures.BestDpAndStatus;
 import dp.status.profile.pictures.R;
 import dp.status.profile.pictures.retrofit.Api;
 
@@ -39,18 +38,17 @@ public class SplashScreen extends BaseActivity {
     }
 
     public void fetchItems() {
-        BestDpAndStatus application = app;
         // Create the Retrofit client and the API service on first use
-        if (application.retrofit == null) {
-            application.retrofit = new Retrofit.Builder().baseUrl(application.getString(R.string.baseUrl))
+        if (app.retrofit == null) {
+            app.retrofit = new Retrofit.Builder().baseUrl(app.getString(R.string.baseUrl))
                     .addConverterFactory(GsonConverterFactory.create()).build();
         }
         // The service and its client are cached on the application object, so later calls reuse
         // them instead of rebuilding.
-        if (application.api == null) {
-            application.api = application.retrofit.create(Api.class);
+        if (app.api == null) {
+            app.api = app.retrofit.create(Api.class);
         }
         // The response is handled asynchronously by SplashResponseCallback.
-        application.api.getItems().enqueue(new SplashResponseCallback(this));
+        app.api.getItems().enqueue(new SplashResponseCallback(this));
     }
 }

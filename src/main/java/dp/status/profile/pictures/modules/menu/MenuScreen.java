@@ -6,7 +6,6 @@ import androidx.databinding.DataBindingUtil;
 
 import dp.status.profile.pictures.R;
 
-import app.ui.binding.EmptyBinding;
 import app.screen.BaseActivity;
 
 public class MenuScreen extends BaseActivity
@@ -17,6 +16,6 @@ public class MenuScreen extends BaseActivity
         super.onCreate(savedInstanceState);
 
         // Only inflates menu_screen; the binding isn't kept, so nothing is wired to it here.
-        EmptyBinding binding_1 = DataBindingUtil.setContentView(this, R.layout.menu_screen);
+        DataBindingUtil.setContentView(this, R.layout.menu_screen);
     }
 }

@@ -121,7 +121,7 @@ public class StatusViewPagerScreen extends BaseActivity {
                 {
                     Intent shareIntent = new Intent();
                     shareIntent.setAction(Intent.ACTION_SEND);
-                    shareIntent.putExtra(android.content.Intent.EXTRA_TEXT,
+                    shareIntent.putExtra(Intent.EXTRA_TEXT,
                             StatusDetailsScreen.statusItems.get(binding.viewPager.getCurrentItem()).status);
                     shareIntent.setType("text/plain");
                     startActivity(shareIntent);
