@@ -94,7 +94,6 @@ public class SettingsFragment extends BaseScreenFragment {
                         item.name = jsonObject.getString("AppName");
                         item.packageName = jsonObject.getString("AppPackageName");
                         item.iconUrl = jsonObject.getString("AppIconUrl");
-                        jsonObject.getInt("IsActive");
 
                         moreApps.add(item);
                     }

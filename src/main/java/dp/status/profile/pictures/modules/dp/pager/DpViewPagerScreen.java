@@ -23,7 +23,6 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
-import com.bumptech.glide.util.Preconditions;
 
 import d.c.b.b.g0.AppUtils;
 
@@ -182,8 +181,6 @@ public class DpViewPagerScreen extends BaseActivity {
         if (DpDetailsScreen.items == null || pos >= DpDetailsScreen.items.size()) {
             return;
         }
-        Preconditions.checkNotNull(this,
-                "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
         RequestBuilder<Bitmap> requestBuilder = Glide.with(this).asBitmap();
         requestBuilder.load(DpDetailsScreen.items.get(pos).imageUrl);
 
@@ -229,8 +226,6 @@ public class DpViewPagerScreen extends BaseActivity {
             return;
         }
 
-        Preconditions.checkNotNull(this,
-                "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
         RequestBuilder<Bitmap> requestBuilder = Glide.with(this).asBitmap();
         requestBuilder.load(DpDetailsScreen.items.get(pos).imageUrl);
 
