@@ -91,17 +91,17 @@ public class StatusDetailsScreen extends BaseActivity {
                     // NullPointerException goes to the catch below.
                     if (obj.getInt("ParentId") == currentItem.uniqueId)
                     {
-                        StatusItem dpItem = new StatusItem();
-                        dpItem.uniqueId = obj.getInt("UniqueId");
-                        dpItem.parentId = obj.getInt("ParentId");
-                        dpItem.title = obj.getString("Title");
-                        dpItem.imageUrl = obj.getString("ImageUrl");
-                        dpItem.status = obj.getString("Status");
-                        dpItem.active = obj.getInt("IsActive") == 1;
+                        StatusItem child = new StatusItem();
+                        child.uniqueId = obj.getInt("UniqueId");
+                        child.parentId = obj.getInt("ParentId");
+                        child.title = obj.getString("Title");
+                        child.imageUrl = obj.getString("ImageUrl");
+                        child.status = obj.getString("Status");
+                        child.active = obj.getInt("IsActive") == 1;
 
                         // Entries whose IsActive isn't 1 are skipped, so list positions don't
                         // match positions in the JSON array.
-                        if (dpItem.active) statusItems.add(dpItem);
+                        if (child.active) statusItems.add(child);
                     }
                 }
                 adapter = new StatusAdapter(this, statusItems, this);

@@ -48,8 +48,8 @@ public class DpDetailsScreen extends BaseActivity {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.dp_details_screen);
 
-        Toolbar toolbar2 = findViewById(R.id.detail_toolbar);
-        setSupportActionBar(toolbar2);
+        Toolbar toolbar = findViewById(R.id.detail_toolbar);
+        setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
 
@@ -73,17 +73,17 @@ public class DpDetailsScreen extends BaseActivity {
                     // With no "Item" extra, item is null and this throws NullPointerException,
                     // which the catch below reports with a toast.
                     if (jsonObject.getInt("ParentId") == item.uniqueId) {
-                        StatusItem i1 = new StatusItem();
-                        i1.uniqueId = jsonObject.getInt("UniqueId");
-                        i1.parentId = jsonObject.getInt("ParentId");
-                        i1.title = jsonObject.getString("Title");
-                        i1.imageUrl = jsonObject.getString("ImageUrl");
-                        i1.status = jsonObject.getString("Status");
+                        StatusItem child = new StatusItem();
+                        child.uniqueId = jsonObject.getInt("UniqueId");
+                        child.parentId = jsonObject.getInt("ParentId");
+                        child.title = jsonObject.getString("Title");
+                        child.imageUrl = jsonObject.getString("ImageUrl");
+                        child.status = jsonObject.getString("Status");
                         // Only an IsActive of exactly 1 counts. Any other value drops the entry.
-                        i1.active = jsonObject.getInt("IsActive") == 1;
+                        child.active = jsonObject.getInt("IsActive") == 1;
 
-                        if (i1.active) {
-                            items.add(i1);
+                        if (child.active) {
+                            items.add(child);
                         }
                     }
                 }

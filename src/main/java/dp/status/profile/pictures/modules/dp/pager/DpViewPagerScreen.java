@@ -159,14 +159,14 @@ public class DpViewPagerScreen extends BaseActivity {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Any denied entry blocks both actions. On a grant, the page used is the current one at
         // that moment, not at tap time.
-        boolean deniedSomeone = false;
+        boolean anyDenied = false;
         for (int i = 0; i < permissions.length; i++) {
             if (grantResults[i] == PackageManager.PERMISSION_DENIED) {
-                deniedSomeone = true;
+                anyDenied = true;
             }
         }
 
-        if (deniedSomeone) {
+        if (anyDenied) {
             Toast.makeText(this, "Write Permissions required", Toast.LENGTH_SHORT).show();
         } else if (requestCode == 1234) {
             downloadImage(binding.viewPager.getCurrentItem());
