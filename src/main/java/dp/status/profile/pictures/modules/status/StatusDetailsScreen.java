@@ -119,12 +119,12 @@ public class StatusDetailsScreen extends BaseActivity {
         binding.appBar.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener()
         {
             @Override
-            public void onOffsetChanged(AppBarLayout appBarLayout, int i)
+            public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset)
             {
                 // The offset runs from 0 down to minus the total scroll range. For a range of 300
                 // the toolbar gets the gradient only at -300, when fully collapsed; otherwise it
                 // is transparent.
-                if (Math.abs(i) == appBarLayout.getTotalScrollRange())
+                if (Math.abs(verticalOffset) == appBarLayout.getTotalScrollRange())
                 {
                     binding.toolbar.setBackground(ContextCompat.getDrawable(StatusDetailsScreen.this, R.drawable.tool_bar_gradient));
                 }

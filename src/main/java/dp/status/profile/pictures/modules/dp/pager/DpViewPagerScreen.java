@@ -240,8 +240,8 @@ public class DpViewPagerScreen extends BaseActivity {
                         // This is a 14-digit, second-resolution stamp, so two downloads in the
                         // same second get the same name.
                         timeStamp = new SimpleDateFormat("yyyyMMddHHmmss").format(new Date());
-                    } catch (Exception p) {
-                        p.printStackTrace();
+                    } catch (Exception e) {
+                        e.printStackTrace();
                     }
                     // If formatting threw, timeStamp stays null and the name ends in "_null.jpg".
                     String fullFileName = folder + timeStamp + ".jpg";
